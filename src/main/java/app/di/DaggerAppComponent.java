@@ -117,7 +117,7 @@ import app.query.AppRatingUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.GetHomeFeedUpdatesInfoUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.UserWatchlistUseCase;
 import app.query.GetNotificationChannelUseCase;
@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<QuoteService> watchlistManagerProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cdnCookieJarProvider;
 
-        private javax.inject.Provider<PlanRepository> planRepositoryProvider;
+        private javax.inject.Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
         private javax.inject.Provider<GetAfterPostsUseCase> albumSearchRequesterProvider;
 
@@ -1581,7 +1581,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> channelDataSourceProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cloudCdnCookieJarProvider;
-        private javax.inject.Provider<PlanRepository> fetchContentUseCaseProvider;
+        private javax.inject.Provider<GetChannelDetailsUseCase> fetchContentUseCaseProvider;
         private javax.inject.Provider<TextQuery> updateUserUseCaseProvider;
         private javax.inject.Provider<network.OkHttpClientProvider> httpClientProvider;
         private javax.inject.Provider<sh.avo.AvoInspector> eventLoggerProvider;
@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent {
             this.tradeIdeaUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
-            this.planRepositoryProvider = () -> new PlanRepository(channelDataSourceProvider.get());
+            this.planRepositoryProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
@@ -1830,7 +1830,7 @@ public final class DaggerAppComponent {
             this.trendingServicesUseCaseProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.servicesUseCaseProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
-            this.postUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
+            this.postUseCaseProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
             this.clubListRepositoryProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
@@ -1872,7 +1872,7 @@ public final class DaggerAppComponent {
             // link handler below needs all three.
             this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
             this.channelDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
-            this.fetchContentUseCaseProvider = () -> new PlanRepository(channelDataSourceProvider.get());
+            this.fetchContentUseCaseProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.updateUserUseCaseProvider = () -> new TextQuery(userRepositoryProvider.get());
             // The user mapper is passed as a fresh factory call rather than a field.
             this.installReferrerHandlerProvider = dagger.internal.DoubleCheck.provider(InstallReferrerHandlerFactory.create(contextProvider,
@@ -2049,7 +2049,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ChannelDataSource> clubApiProvider;
         private javax.inject.Provider<GetCourseContentUseCase> serviceReviewsUseCaseProvider;
         private javax.inject.Provider<FetchReputationBreakdownUseCase> reputationUseCaseProvider;
-        private javax.inject.Provider<PlanRepository> postUseCaseProvider;
+        private javax.inject.Provider<GetChannelDetailsUseCase> postUseCaseProvider;
         private javax.inject.Provider<GetAfterPostsUseCase> servicePlansUseCaseProvider;
 
         // Creates the use case and view model providers of this part of the graph.

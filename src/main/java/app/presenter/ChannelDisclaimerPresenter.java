@@ -3,7 +3,7 @@ package app.presenter;
 import android.util.Pair;
 
 import app.query.DisclaimerLoader;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.api.model.ChannelData;
 import in.melvivan.data.api.model.ChannelDetailData;
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class ChannelDisclaimerPresenter {
 
-    PlanRepository channelRepository;
+    GetChannelDetailsUseCase channelRepository;
     ChannelDetailConverter channelMapper;
     DisclaimerLoader disclaimerRepository;
 
@@ -67,7 +67,7 @@ public class ChannelDisclaimerPresenter {
 
         // The channel is fetched only until one load succeeds; after that the stored channel is
         // reused.
-        Flowable<ChannelData> fetchChannel = channel == null ? channelRepository.loadPlans(new PlanRepository.PlanRequest(channelId, null))
+        Flowable<ChannelData> fetchChannel = channel == null ? channelRepository.loadPlans(new GetChannelDetailsUseCase.PlanRequest(channelId, null))
                 .map(channelMapper::convert)
                 .map(ChannelDetailData::getDetails) : Flowable.just(channel);
 

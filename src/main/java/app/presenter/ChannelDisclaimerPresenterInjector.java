@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.DisclaimerLoader;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import mapper.ChannelDetailConverter;
 
@@ -17,7 +17,7 @@ public final class ChannelDisclaimerPresenterInjector {
         presenter.channelMapper = channelMapper;
     }
 
-    public static void injectRequestHandler(ChannelDisclaimerPresenter presenter, PlanRepository channelRepository) {
+    public static void injectRequestHandler(ChannelDisclaimerPresenter presenter, GetChannelDetailsUseCase channelRepository) {
         presenter.channelRepository = channelRepository;
     }
 

@@ -19,7 +19,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetNearbyPostsUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -134,7 +134,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     ReferralMapper referralMapper;
 
-    PlanRepository channelDetailUseCase;
+    GetChannelDetailsUseCase channelDetailUseCase;
 
     CacheSharedPreferences cachePreferences;
 
@@ -456,7 +456,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 if (channelPost) {
                     request = pagedListRequest == 1 ? 2 : 1;
                 } else if (!isSecondary) {
-                    disposables.add(channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName))
+                    disposables.add(channelDetailUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(Integer.valueOf(channelId), channelName))
                             .map(channelDetailConverter::convert)
                             .doOnError(this::onPubDetailsFetchError)
                             .subscribeOn(Schedulers.io())
@@ -522,7 +522,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 } else {
                     detailRequests.add(Flowable.combineLatest(postDetailUseCase.save(new GetPostDetailsUseCase.Params(postId, null)).map(postItemConverter::convert).map(PostItemDataWrapper::getPost),
                             commentsUseCase.createOrder(new GetRecentCommentsUseCase.OrderCreateParams(postId, null)).map(commentConverter::convert).map(CommentDataWrapper::getComments),
-                            channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
+                            channelDetailUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(Integer.valueOf(channelId), channelName)).map(channelDetailConverter::convert).map(ChannelDetailData::getDetails),
                             ViewHolderData.ServicePostDetailData::of));
                 }
                 disposables.add(Flowable.merge(detailRequests)

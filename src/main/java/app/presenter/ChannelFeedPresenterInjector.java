@@ -10,7 +10,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.GetSearchUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
@@ -86,7 +86,7 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.albumSearchRequester = albumSearchRequester;
    }
 
-   public static void injectChannelDetailUseCase(ChannelFeedPresenter channelFeedPresenter, PlanRepository channelDetailUseCase) {
+   public static void injectChannelDetailUseCase(ChannelFeedPresenter channelFeedPresenter, GetChannelDetailsUseCase channelDetailUseCase) {
       channelFeedPresenter.channelDetailUseCase = channelDetailUseCase;
    }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.util.RxBus;
 
@@ -19,7 +19,7 @@ public final class ChannelPubFieldInjector {
   }
 
   public static void injectChannelDetailsUseCase(ChannelPubPresenter instance,
-      PlanRepository channelDetailsUseCase) {
+      GetChannelDetailsUseCase channelDetailsUseCase) {
     instance.channelDetailsUseCase = channelDetailsUseCase;
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.ChannelJoinedEvent;
 import in.melvivan.data.ChannelLeftEvent;
@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class ChannelPubPresenter {
 
-    PlanRepository channelDetailsUseCase;
+    GetChannelDetailsUseCase channelDetailsUseCase;
     JoinChannelUseCase followUseCase;
     IdCountStringQuery unfollowUseCase;
     ChannelDetailConverter channelMapper;
@@ -86,9 +86,9 @@ public class ChannelPubPresenter {
         view.showProgress();
         disposables.add(
                 Flowable.merge(
-                        channelDetailsUseCase.loadPlan(new PlanRepository.PlanRequest(pubId, pubName))
+                        channelDetailsUseCase.loadPlan(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName))
                                 .map(channelMapper::convert).map(ChannelDetailData::getDetails),
-                        channelDetailsUseCase.loadPlans(new PlanRepository.PlanRequest(pubId, pubName))
+                        channelDetailsUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName))
                                 .map(channelMapper::convert).map(ChannelDetailData::getDetails))
                         .doOnError(this::hideProgressOnError)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -100,7 +100,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.query.AccountLookupRepository;
 import app.query.ToggleAllPostNotifyUseCase;
 import app.query.ChangePostEntityUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetRecentPostsUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.GetRecentCommentsUseCase;
@@ -167,7 +167,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     ModPostSegmentUseCase modPostSegmentUseCase;
     private int selectedFilterIndex;
     UpdateLastReadPostIdUseCase updateLastReadPostUseCase;
-    PlanRepository channelDetailUseCase;
+    GetChannelDetailsUseCase channelDetailUseCase;
     ChannelDetailConverter channelDetailConverter;
     private FeedView view;
     private int feedVariant;
@@ -2549,9 +2549,9 @@ public class CommunityFeedPresenter extends BasePresenter {
         // are fetched first and onChannelDetailLoaded repeats this load. The repeat skips this
         // branch only when the details supply an id above 0 and a non-empty name.
         if (type == 50 && !isPaginate && (channelId <= 0 || TextUtils.isEmpty(channelName))) {
-            io.reactivex.rxjava3.core.Flowable<ChannelDetailData> channelDetail = channelDetailUseCase.fetch(new PlanRepository.Params(Integer.valueOf(channelId),
+            io.reactivex.rxjava3.core.Flowable<ChannelDetailData> channelDetail = channelDetailUseCase.fetch(new GetChannelDetailsUseCase.Params(Integer.valueOf(channelId),
                     channelName)).map(channelDetailConverter::map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            disposables.add(channelDetail.onErrorResumeWith(channelDetailUseCase.getCached(new PlanRepository.Params(
+            disposables.add(channelDetail.onErrorResumeWith(channelDetailUseCase.getCached(new GetChannelDetailsUseCase.Params(
                     Integer.valueOf(channelId), channelName)).map(channelDetailConverter::map))
                     .subscribe(data -> onChannelDetailLoaded(data), e -> onChannelDetailError(e)));
             return;

@@ -15,7 +15,7 @@ import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
@@ -225,7 +225,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.followUserUseCase = totalQueries;
     }
 
-    public static void injectContentFilter(CommunityFeedPresenter presenter, PlanRepository channelDetailUseCase) {
+    public static void injectContentFilter(CommunityFeedPresenter presenter, GetChannelDetailsUseCase channelDetailUseCase) {
         presenter.channelDetailUseCase = channelDetailUseCase;
     }
 

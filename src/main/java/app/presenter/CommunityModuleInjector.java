@@ -4,7 +4,7 @@ import app.query.DeviceListApi;
 import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
@@ -31,9 +31,9 @@ public final class CommunityModuleInjector {
   }
 
   /**
-   * The PlanRepository goes into refCodeRepository.
+   * The GetChannelDetailsUseCase goes into refCodeRepository.
    */
-  public static void setRefCodeRepository(SignUpPresenter instance, PlanRepository communityApi) {
+  public static void setRefCodeRepository(SignUpPresenter instance, GetChannelDetailsUseCase communityApi) {
     instance.refCodeRepository = communityApi;
   }
 

@@ -6,7 +6,7 @@ import app.query.AccountLookupRepository;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.ChannelJoinedEvent;
@@ -60,7 +60,7 @@ public class CommunityPresenter {
     IdNameQuery chartApi;
     ChannelDetailConverter channelMapper;
     UserWatchlistUseCase watchlistApi;
-    PlanRepository channelDetailUseCase;
+    GetChannelDetailsUseCase channelDetailUseCase;
     StockQuoteMapper stockQuoteMapper;
     AccountLookupRepository pubApi;
     CacheSharedPreferences cache;
@@ -256,8 +256,8 @@ public class CommunityPresenter {
     public void loadChannelDetails() {
         subscriptions.add(
                 Flowable.merge(
-                        channelDetailUseCase.loadPlan(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert),
-                        channelDetailUseCase.loadPlans(new PlanRepository.PlanRequest(pubId, pubName)).map(channelMapper::convert))
+                        channelDetailUseCase.loadPlan(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName)).map(channelMapper::convert),
+                        channelDetailUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName)).map(channelMapper::convert))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> onChannelDetailsLoaded(o), e -> onChannelDetailsError(e))

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.FollowUserUseCase;
 
 import in.melvivan.data.api.model.ChannelData;
@@ -33,7 +33,7 @@ public class FollowPresenter {
 
     CacheSharedPreferences preferences;
 
-    PlanRepository channelUseCase;
+    GetChannelDetailsUseCase channelUseCase;
 
     private CompositeDisposable disposable;
 
@@ -113,7 +113,7 @@ public class FollowPresenter {
     public void fetchChatUserProfile(int channel) {
 
         // Unlike the follow calls, this request shows no progress.
-        disposable.add(channelUseCase.loadPlans(new PlanRepository.PlanRequest(channel, null))
+        disposable.add(channelUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(channel, null))
                 .map(StockOverview::getDetails)
                 .map(ChannelData::fromResponse)
                 .observeOn(AndroidSchedulers.mainThread())

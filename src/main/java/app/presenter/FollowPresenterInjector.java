@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.FollowUserUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -25,7 +25,7 @@ public final class FollowPresenterInjector {
     /**
      * fetchChatUserProfile uses this.
      */
-    public static void injectChannelUseCase(FollowPresenter presenter, PlanRepository channelUseCase) {
+    public static void injectChannelUseCase(FollowPresenter presenter, GetChannelDetailsUseCase channelUseCase) {
         presenter.channelUseCase = channelUseCase;
     }
 

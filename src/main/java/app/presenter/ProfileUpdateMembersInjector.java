@@ -4,7 +4,7 @@ import in.melvivan.data.util.RxBus;
 
 import mapper.ChannelDetailConverter;
 
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 /**
  * Fills ProfileUpdatePresenter's package-visible fields. The RxBus goes into prefs.
@@ -14,7 +14,7 @@ public final class ProfileUpdateMembersInjector {
     instance.mapper = mapper;
   }
 
-  public static void injectRepository(ProfileUpdatePresenter instance, PlanRepository repository) {
+  public static void injectRepository(ProfileUpdatePresenter instance, GetChannelDetailsUseCase repository) {
     instance.repository = repository;
   }
 

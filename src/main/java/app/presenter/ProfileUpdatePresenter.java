@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import mapper.ChannelDetailConverter;
 
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 public class ProfileUpdatePresenter {
     private ProfileUpdateView view;
     private CompositeDisposable disposables;
     private Integer requestId;
 
-    PlanRepository repository;
+    GetChannelDetailsUseCase repository;
     ChannelDetailConverter mapper;
     RxBus prefs;
 

@@ -6,7 +6,7 @@ import logging.Logger;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetThreadIdUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.ScoreLoader;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -46,7 +46,7 @@ public class PubPresenter {
     private CompositeDisposable disposables;
     private PubView view;
 
-    PlanRepository pubDetailsRepo;
+    GetChannelDetailsUseCase pubDetailsRepo;
     JoinChannelUseCase joinRepo;
     IdCountStringQuery leaveRepo;
     ScoreLoader muteRepo;
@@ -373,9 +373,9 @@ public class PubPresenter {
         // Both sources are mapped to the same type and merged. An error from either ends the whole
         // stream, and no completion handler is given.
         disposables.add(Flowable.merge(
-                pubDetailsRepo.loadPlan(new PlanRepository.PlanRequest(pubId, pubName))
+                pubDetailsRepo.loadPlan(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName))
                         .map(responseMapper::convert),
-                pubDetailsRepo.loadPlans(new PlanRepository.PlanRequest(pubId, pubName, 1))
+                pubDetailsRepo.loadPlans(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName, 1))
                         .map(responseMapper::convert))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

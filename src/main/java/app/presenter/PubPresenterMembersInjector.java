@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetThreadIdUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.ScoreLoader;
 
 import in.melvivan.data.util.RxBus;
@@ -19,7 +19,7 @@ public final class PubPresenterMembersInjector {
         instance.responseMapper = responseMapper;
     }
 
-    public static void injectPubDetailsRepo(PubPresenter instance, PlanRepository pubDetailsRepo) {
+    public static void injectPubDetailsRepo(PubPresenter instance, GetChannelDetailsUseCase pubDetailsRepo) {
         instance.pubDetailsRepo = pubDetailsRepo;
     }
 

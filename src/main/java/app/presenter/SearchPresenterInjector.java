@@ -4,7 +4,7 @@ import app.query.AccountLookupRepository;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.IdNameQuery;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -37,7 +37,7 @@ public final class SearchPresenterInjector {
         injectee.channelMapper = channelMapper;
     }
 
-    public static void setDiscoverRepository(CommunityPresenter injectee, PlanRepository channelDetailUseCase) {
+    public static void setDiscoverRepository(CommunityPresenter injectee, GetChannelDetailsUseCase channelDetailUseCase) {
         injectee.channelDetailUseCase = channelDetailUseCase;
     }
 

@@ -31,7 +31,7 @@ import app.query.DeviceListApi;
 import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
@@ -54,7 +54,7 @@ public class SignUpPresenter {
 
   ExtendedQuery signUpUseCase;
   JoinChannelUseCase joinChannelUseCase;
-  PlanRepository refCodeRepository;
+  GetChannelDetailsUseCase refCodeRepository;
   FollowUserUseCase initUseCase;
   CacheSharedPreferences prefs;
   FlatDataWrapperMapper userMapper;
@@ -202,7 +202,7 @@ public class SignUpPresenter {
    */
   public void initialize(Integer deployId) {
 
-    disposables.add(refCodeRepository.loadPlans(new PlanRepository.PlanRequest(deployId, null))
+    disposables.add(refCodeRepository.loadPlans(new GetChannelDetailsUseCase.PlanRequest(deployId, null))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .map(StockOverview::getDetails)

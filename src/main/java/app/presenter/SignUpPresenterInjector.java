@@ -4,7 +4,7 @@ import app.query.DeviceListApi;
 import app.query.JoinChannelUseCase;
 import app.query.ExtendedQuery;
 import app.query.KeyRepository;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.FollowUserUseCase;
 import app.query.UserQueries;
 
@@ -26,7 +26,7 @@ public final class SignUpPresenterInjector {
     instance.joinChannelUseCase = identityRepository;
   }
 
-  public static void injectProfileRepository(SignUpPresenter instance, PlanRepository profileRepository) {
+  public static void injectProfileRepository(SignUpPresenter instance, GetChannelDetailsUseCase profileRepository) {
     instance.refCodeRepository = profileRepository;
   }
 

@@ -4,9 +4,9 @@ import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a ChannelDataSource and returns a new PlanRepository around it.
+ * Each get() asks the provider for a ChannelDataSource and returns a new GetChannelDetailsUseCase around it.
  */
-public final class ShelfFactory implements Provider<PlanRepository> {
+public final class ShelfFactory implements Provider<GetChannelDetailsUseCase> {
   private final Provider<ChannelDataSource> provider;
 
   public ShelfFactory(Provider<ChannelDataSource> provider) {
@@ -17,12 +17,12 @@ public final class ShelfFactory implements Provider<PlanRepository> {
     return new ShelfFactory(provider);
   }
 
-  public static PlanRepository create(ChannelDataSource instance) {
-    return new PlanRepository(instance);
+  public static GetChannelDetailsUseCase create(ChannelDataSource instance) {
+    return new GetChannelDetailsUseCase(instance);
   }
 
   @Override
-  public PlanRepository get() {
+  public GetChannelDetailsUseCase get() {
     return create(provider.get());
   }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import app.query.GetPostDetailsUseCase;
 import app.query.ImageLoader;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.AppConstants;
 import in.melvivan.data.api.model.AnalyticsData.FirebaseEvent;
@@ -70,7 +70,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     @Inject CacheSharedPreferences preferences;
     @Inject RemoteConfigManager remoteConfigManager2;
     @Inject ImageLoader tracker;
-    @Inject PlanRepository planRepository;
+    @Inject GetChannelDetailsUseCase planRepository;
     @Inject
     InstallReferrerHandler deepLinkRouter;
     @Inject ToastHelper toaster;

@@ -2,7 +2,7 @@ package in.melvivan.one.ui;
 
 import app.query.GetPostDetailsUseCase;
 import app.query.ImageLoader;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -19,9 +19,9 @@ public final class AppLinksHandlingActivityInjector {
     }
 
     /**
-     * A PlanRepository is stored in planRepository.
+     * A GetChannelDetailsUseCase is stored in planRepository.
      */
-    public static void injectLinkHelper(AppLinksHandlingActivity target, PlanRepository linkHelper) {
+    public static void injectLinkHelper(AppLinksHandlingActivity target, GetChannelDetailsUseCase linkHelper) {
         target.planRepository = linkHelper;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.query.ChannelApi;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.TextQuery;
 
 import in.melvivan.data.InstallReferrerReceivedEvent;
@@ -59,7 +59,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
 
     ChannelApi profileRepository;
 
-    PlanRepository channelRepository;
+    GetChannelDetailsUseCase channelRepository;
 
     TextQuery installTracker;
 
@@ -230,7 +230,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
                     userName = pathSegments.get(0);
                 }
 
-                disposables.add(channelRepository.loadPlans(new PlanRepository.PlanRequest(null, userName))
+                disposables.add(channelRepository.loadPlans(new GetChannelDetailsUseCase.PlanRequest(null, userName))
                         .map(StockOverview::getDetails)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())

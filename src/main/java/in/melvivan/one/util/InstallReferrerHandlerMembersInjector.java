@@ -1,7 +1,7 @@
 package in.melvivan.one.util;
 
 import app.query.ChannelApi;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.TextQuery;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -23,7 +23,7 @@ public final class InstallReferrerHandlerMembersInjector {
         instance.prefs = prefs;
     }
 
-    public static void injectChannelRepository(InstallReferrerHandler instance, PlanRepository channelRepository) {
+    public static void injectChannelRepository(InstallReferrerHandler instance, GetChannelDetailsUseCase channelRepository) {
         instance.channelRepository = channelRepository;
     }
 

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.groups
 
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import app.query.ClubAlertSettingsUseCase
 import `in`.melvivan.data.util.RxBus
 import `in`.melvivan.viewmodels.BaseViewModel
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class ClubAlertSettingsViewModel(
     private val rxEventBus: RxBus,
     private val clubAlertSettingsUseCase: ClubAlertSettingsUseCase,
-    private val pubDetailsUseCase: PlanRepository
+    private val pubDetailsUseCase: GetChannelDetailsUseCase
 
 ) : BaseViewModel() {
 
@@ -88,7 +88,7 @@ class ClubAlertSettingsViewModel(
         updateUiState(ListState.LoadingState(true))
         disposables?.add(
             pubDetailsUseCase.loadPlans(
-                PlanRepository.PlanRequest(
+                GetChannelDetailsUseCase.PlanRequest(
                     pubId, pubName
                 )
             )

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels.groups;
 
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.ClubAlertSettingsUseCase;
 
 import javax.inject.Provider;
@@ -16,18 +16,18 @@ public final class ClubAlertSettingsViewModelProvider implements Provider {
 	
 	private final Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider;
 	
-	private final Provider<PlanRepository> pubDetailsUseCaseProvider;
+	private final Provider<GetChannelDetailsUseCase> pubDetailsUseCaseProvider;
 	
-	public ClubAlertSettingsViewModelProvider(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+	public ClubAlertSettingsViewModelProvider(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<GetChannelDetailsUseCase> pubDetailsUseCaseProvider) {
 		this.rxEventBusProvider = rxEventBusProvider;
 		this.clubAlertSettingsUseCaseProvider = clubAlertSettingsUseCaseProvider;
 		this.pubDetailsUseCaseProvider = pubDetailsUseCaseProvider;
 	}
 	
-	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<PlanRepository> pubDetailsUseCaseProvider) {
+	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<GetChannelDetailsUseCase> pubDetailsUseCaseProvider) {
 		return new ClubAlertSettingsViewModelProvider(rxEventBusProvider, clubAlertSettingsUseCaseProvider, pubDetailsUseCaseProvider);
 	}
-	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ClubAlertSettingsUseCase reportQueries, PlanRepository planRepository) {
+	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ClubAlertSettingsUseCase reportQueries, GetChannelDetailsUseCase planRepository) {
 		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,planRepository);
 	}
 	@Override

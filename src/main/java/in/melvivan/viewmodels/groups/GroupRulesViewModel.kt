@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.groups
 
 import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.api.model.ChannelData
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Shows the rules of a group as expandable cards.
  */
 class GroupRulesViewModel constructor(
-    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
     val mChannelDetailMapper: ChannelDetailConverter, private val mRxEventBus: RxBus) : BaseRecyclerViewModel() {
     var channel: ChannelData? = null
         private set
@@ -46,7 +46,7 @@ class GroupRulesViewModel constructor(
         // With no disposables container, no request is made.
         disposables?.let {
             val groupRulesObservable =
-                mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(channelId))
+                mGetChannelDetailsUseCase.loadPlans(GetChannelDetailsUseCase.PlanRequest(channelId))
                     .map { o -> mChannelDetailMapper.convert(o) }
                     .map { c -> c.details.rules }
                     .subscribeOn(Schedulers.io())

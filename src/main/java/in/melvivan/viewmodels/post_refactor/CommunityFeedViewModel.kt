@@ -13,7 +13,7 @@ import app.query.TogglePostCommentaryUseCase
 import app.query.MultiFieldQuery
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.MuteFollowingUserUseCase
 import app.query.AbuseReportUseCase
@@ -83,7 +83,7 @@ class CommunityFeedViewModel(
     private val mUserSuggestionUseCase: UserSuggestionUseCase,
     private val mPortfolioWrapperMapper: PortfolioConverter,
     private val mLeaderMapper: LeaderMapper,
-    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
     private val mChannelDetailMapper: ChannelDetailConverter,
     private val mToggleAllPostNotifyUseCase: ToggleAllPostNotifyUseCase,
     m1UpdateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
@@ -331,12 +331,12 @@ class CommunityFeedViewModel(
         if (channelType == 50 && (!isLoadMore) && (channelId <= 0 || TextUtils.isEmpty(channelSlug))) {
             // Channel details are needed before the feed itself can be loaded
             disposables?.add(
-                mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(channelId, channelSlug))
+                mGetChannelDetailsUseCase.fetch(GetChannelDetailsUseCase.PlanRequest(channelId, channelSlug))
                     .map { mChannelDetailMapper.convert(it) }
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .onErrorResumeWith(
-                        mGetChannelDetailsUseCase.load(PlanRepository.PlanRequest(channelId, channelSlug))
+                        mGetChannelDetailsUseCase.load(GetChannelDetailsUseCase.PlanRequest(channelId, channelSlug))
                             .map { mChannelDetailMapper.convert(it) }
                     )
                     .subscribe({

@@ -11,7 +11,7 @@ import app.query.TogglePostCommentaryUseCase;
 import app.query.MultiFieldQuery;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.AbuseReportUseCase;
@@ -72,7 +72,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<LeaderMapper> leaderMapperProvider;
 
-  private final Provider<PlanRepository> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
@@ -154,7 +154,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -232,7 +232,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
-      PlanRepository planRepository, ChannelDetailConverter channelDetailConverter,
+      GetChannelDetailsUseCase planRepository, ChannelDetailConverter channelDetailConverter,
       ToggleAllPostNotifyUseCase visibilityPresenter, UpdateLastReadPostIdUseCase scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
@@ -262,7 +262,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,

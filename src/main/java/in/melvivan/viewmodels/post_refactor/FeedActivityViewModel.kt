@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.JoinChannelUseCase
 import app.query.IdCountStringQuery
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.ClubAlertSettingsUseCase
 
@@ -35,7 +35,7 @@ import app.query.ClubAlertSettingsUseCase
  * requests, and keeps the channel in step with bus events.
  */
 class FeedActivityViewModel(
-     private val mGetChannelDetailsUseCase: PlanRepository,
+     private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
      private val mChannelDetailMapper: ChannelDetailConverter,
      private val mJoinChannelUseCase: JoinChannelUseCase,
      private val mLeaveChannelUseCase: IdCountStringQuery,
@@ -64,7 +64,7 @@ class FeedActivityViewModel(
      * yields the same type.
      */
     private fun getChannelDetailFromDB(pubId: Int, pubName: String?): Flowable<ChannelDetailData> {
-        return mGetChannelDetailsUseCase.loadPlan(PlanRepository.PlanRequest(pubId, pubName)).map(mChannelDetailMapper::convert)
+        return mGetChannelDetailsUseCase.loadPlan(GetChannelDetailsUseCase.PlanRequest(pubId, pubName)).map(mChannelDetailMapper::convert)
     }
 
     fun toggleNotificationStatus()
@@ -282,7 +282,7 @@ class FeedActivityViewModel(
             view?.setProgressVisible(true)
             // Network load; on error the error is shown and the stream then falls back to the
             // stored detail from getChannelDetailFromDB.
-            disposables?.add(mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(pubId, pubName))
+            disposables?.add(mGetChannelDetailsUseCase.loadPlans(GetChannelDetailsUseCase.PlanRequest(pubId, pubName))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(mChannelDetailMapper::convert)

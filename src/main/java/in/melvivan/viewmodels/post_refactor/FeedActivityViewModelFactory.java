@@ -2,7 +2,7 @@ package in.melvivan.viewmodels.post_refactor;
 
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.ClubAlertSettingsUseCase;
 
@@ -16,10 +16,10 @@ import mapper.ChannelDetailConverter;
 
 /**
  * Builds a FeedActivityViewModel from nine Provider sources. Its parameter order starts with
- * PlanRepository and differs from the post factories, so it is not interchangeable with theirs.
+ * GetChannelDetailsUseCase and differs from the post factories, so it is not interchangeable with theirs.
  */
 public final class FeedActivityViewModelFactory implements Provider<FeedActivityViewModel> {
-  private final Provider<PlanRepository> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
@@ -40,7 +40,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   /**
    * Stores the sources without calling them; nulls are only noticed once get() runs.
    */
-  public FeedActivityViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
+  public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
@@ -69,7 +69,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    * Static counterpart of the constructor with the same nine parameters in order.
    */
   public static FeedActivityViewModelFactory create(
-      Provider<PlanRepository> planRepositoryProvider,
+      Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
@@ -82,7 +82,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    * Builds the view model from already resolved values without using the sources or a factory
    * instance.
    */
-  public static FeedActivityViewModel newInstance(PlanRepository planRepository,
+  public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase planRepository,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {

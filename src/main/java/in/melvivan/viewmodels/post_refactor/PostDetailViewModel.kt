@@ -2,7 +2,7 @@ package `in`.melvivan.viewmodels.post_refactor
 
 import androidx.core.util.Pair
 import app.query.SubmitCommentUseCase
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
@@ -63,7 +63,7 @@ import mapper.CreateCommentConverter
 class PostDetailViewModel(
     private val mCommentMapper: CommentConverter,
     private val mChannelDetailMapper: ChannelDetailConverter,
-    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
     private val mSubmitCommentUseCase: SubmitCommentUseCase,
     private val mCreateCommentMapper: CreateCommentConverter,
     rxEventBus: RxBus,
@@ -244,7 +244,7 @@ class PostDetailViewModel(
     private fun updateCreatePostBar(post: PostData) {
         if (getViewType() != 13) return sendAnalyticEvent(ViewEvent.UpdateCreatePostBar(post))
         getCompositeDisposable()?.add(
-            mGetChannelDetailsUseCase.fetch(PlanRepository.PlanRequest(post.pubId()))
+            mGetChannelDetailsUseCase.fetch(GetChannelDetailsUseCase.PlanRequest(post.pubId()))
                 .map { ChannelDetailsSelector(mChannelDetailMapper.convert(it)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

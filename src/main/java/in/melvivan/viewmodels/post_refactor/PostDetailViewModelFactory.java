@@ -11,7 +11,7 @@ import app.query.TogglePostCommentaryUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.AbuseReportUseCase;
@@ -52,7 +52,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<PlanRepository> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
   private final Provider<SubmitCommentUseCase> orderApiProvider;
 
@@ -119,7 +119,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    */
   public PostDetailViewModelFactory(Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
+      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -189,7 +189,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
   public static PostDetailViewModelFactory create(
       Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<PlanRepository> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
+      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -217,7 +217,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    * factory instance.
    */
   public static PostDetailViewModel newInstance(CommentConverter commentConverter,
-      ChannelDetailConverter channelDetailConverter, PlanRepository planRepository,
+      ChannelDetailConverter channelDetailConverter, GetChannelDetailsUseCase planRepository,
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase statusQueries, GetPostDetailsUseCase configPresenter,

@@ -34,7 +34,7 @@ import mapper.PostItemConverter;
 
 /**
  * Builds a SavePostViewModel from 27 Provider sources. It follows the same pattern as
- * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, PlanRepository,
+ * PostDetailViewModelFactory but has no CommentConverter, ChannelDetailConverter, GetChannelDetailsUseCase,
  * SubmitCommentUseCase or CreateCommentConverter. Its order also differs: UpdateLastReadPostIdUseCase and
  * RemoteConfigManager come before GetRecentCommentsUseCase and GetThreadIdUseCase. Parameter lists therefore
  * cannot be copied between the two factories.

@@ -3,7 +3,7 @@ package `in`.melvivan.viewmodels.post_refactor
 import app.query.GetAfterPostsUseCase
 import app.query.GetCourseContentUseCase
 import app.query.GetUnReadChannelPostUseCase
-import app.query.PlanRepository
+import app.query.GetChannelDetailsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.GetNearbyPostsUseCase
 import app.query.GetPostDetailsUseCase
@@ -47,7 +47,7 @@ import mapper.ChannelDetailConverter
  * one) and its course content (view type 15: one expandable card a post).
  */
 class ServiceFeedViewModel(
-    private val mGetChannelDetailsUseCase: PlanRepository,
+    private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
     private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mChannelCache: GetUnReadChannelPostUseCase,
     private val mGetNearbyPostsUseCase: GetNearbyPostsUseCase,
@@ -122,7 +122,7 @@ class ServiceFeedViewModel(
 
     private fun fetchChannelDetails() {
         getCompositeDisposable()?.add(
-            mGetChannelDetailsUseCase.loadPlans(PlanRepository.PlanRequest(mPubId, mPubName))
+            mGetChannelDetailsUseCase.loadPlans(GetChannelDetailsUseCase.PlanRequest(mPubId, mPubName))
                 .map { mChannelDetailMapper.convert(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
-import app.query.PlanRepository;
+import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.MuteFollowingUserUseCase;
 import app.query.AbuseReportUseCase;
@@ -47,10 +47,10 @@ import mapper.CreatePostConverter;
  */
 public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedViewModel> {
   /**
-   * Holds the provider, not the repository. One PlanRepository is fetched per view model, and
+   * Holds the provider, not the repository. One GetChannelDetailsUseCase is fetched per view model, and
    * whether it is shared is up to the provider.
    */
-  private final Provider<PlanRepository> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
   private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
@@ -129,7 +129,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Only stores the providers. There are no null checks, so a missing provider surfaces as a
    * NullPointerException at the first get(), not here.
    */
-  public ServiceFeedViewModelFactory(Provider<PlanRepository> planRepositoryProvider,
+  public ServiceFeedViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
@@ -202,7 +202,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Arguments are forwarded with no checks, so a null reaches the ServiceFeedViewModel constructor
    * unchanged.
    */
-  public static ServiceFeedViewModel provideInstance(PlanRepository planRepository,
+  public static ServiceFeedViewModel provideInstance(GetChannelDetailsUseCase planRepository,
       GetRecentPostsUseCase songQuery, GetUnReadChannelPostUseCase meterRepository,
       GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
@@ -229,7 +229,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Static counterpart to the constructor with the same 34 providers in the same order. No
    * provider is called and nothing is validated.
    */
-  public static ServiceFeedViewModelFactory create(Provider<PlanRepository> planRepositoryProvider,
+  public static ServiceFeedViewModelFactory create(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,

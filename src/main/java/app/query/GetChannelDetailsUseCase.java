@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.StockOverview;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class PlanRepository {
+public class GetChannelDetailsUseCase {
     private final ChannelDataSource service;
 
-    public PlanRepository(ChannelDataSource service) {
+    public GetChannelDetailsUseCase(ChannelDataSource service) {
         this.service = service;
     }
 
