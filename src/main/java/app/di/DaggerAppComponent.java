@@ -74,7 +74,7 @@ import app.query.GetAfterPostsUseCase;
 import app.query.GetDiscoverChannelUseCase;
 import app.query.AuthTokenRefresh;
 import app.query.GetHeatMapUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.GetFormDetailUseCase;
 import app.query.ChartLoader;
 import app.query.ContactQueries;
@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<UserSuggestionUseCase> sessionQueriesProvider;
 
-        private javax.inject.Provider<ChannelApi> channelApiProvider;
+        private javax.inject.Provider<GetUserProfileUseCase> channelApiProvider;
 
         private javax.inject.Provider<ToastHelper> toastHelperProvider;
 
@@ -1578,7 +1578,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ToggleAllPostNotifyUseCase> searchUsersUseCaseProvider;
         private javax.inject.Provider<GetUnReadChannelPostUseCase> getCommentsUseCaseProvider;
         private javax.inject.Provider<SubmitPresenter> syncPostsUseCaseProvider;
-        private javax.inject.Provider<ChannelApi> getUserProfileUseCaseProvider;
+        private javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> channelDataSourceProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cloudCdnCookieJarProvider;
         private javax.inject.Provider<GetChannelDetailsUseCase> fetchContentUseCaseProvider;
@@ -1806,7 +1806,7 @@ public final class DaggerAppComponent {
             this.healthQueriesProvider = () -> new HealthQueries(userRepositoryProvider.get());
             this.receiptQueriesProvider = () -> new ClubWikiUseCase(channelDataSourceProvider.get());
             this.sessionQueriesProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
-            this.channelApiProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.channelApiProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
             this.routeQueriesProvider = () -> new ModPostSegmentUseCase(postRepositoryProvider.get());
             this.totalQueriesProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
@@ -1829,11 +1829,11 @@ public final class DaggerAppComponent {
             this.trendingClubsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.trendingServicesUseCaseProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.servicesUseCaseProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
-            this.userProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.userProfileUseCaseProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
             this.postUseCaseProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
             this.clubListRepositoryProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
-            this.userPreviewRepositoryProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.userPreviewRepositoryProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
             this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
             this.premiumPlanRepositoryProvider = () -> new SubmitFeedbackUseCase(userRepositoryProvider.get());
             // The API-named ports are the repositories that implement them.
@@ -1870,7 +1870,7 @@ public final class DaggerAppComponent {
                     notificationDBHelperProvider, cookieJarProvider, busProvider));
             // The profile, content and update-user use cases are created here because the deep
             // link handler below needs all three.
-            this.getUserProfileUseCaseProvider = () -> new ChannelApi(userRepositoryProvider.get());
+            this.getUserProfileUseCaseProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
             this.channelDataSourceProvider = dagger.internal.DoubleCheck.provider(() -> new ChannelCache(apiServiceProvider.get(), briteDatabaseProvider.get(), cacheSharedPreferencesProvider.get(), rxBusProvider.get()));
             this.fetchContentUseCaseProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.updateUserUseCaseProvider = () -> new TextQuery(userRepositoryProvider.get());
@@ -2044,7 +2044,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetBestPostsUseCase> clubDetailFeedUseCaseProvider;
         private javax.inject.Provider<AiTranscribeUseCase> createCommentUseCaseProvider;
         private javax.inject.Provider<GetUserFeedUseCase> profileFeedUseCaseProvider;
-        private javax.inject.Provider<ChannelApi> userProfileUseCaseProvider;
+        private javax.inject.Provider<GetUserProfileUseCase> userProfileUseCaseProvider;
         private javax.inject.Provider<GetNearbyPostsUseCase> serviceDetailsUseCaseProvider;
         private javax.inject.Provider<ChannelDataSource> clubApiProvider;
         private javax.inject.Provider<GetCourseContentUseCase> serviceReviewsUseCaseProvider;
@@ -2386,7 +2386,7 @@ public final class DaggerAppComponent {
         private Provider<GetTradeJournalUseCase> tradeJournalRepositoryProvider;
         private Provider<JoinChannelUseCase> clubListRepositoryProvider;
         private Provider<DictionaryApi> premiumApiProvider;
-        private Provider<ChannelApi> userPreviewRepositoryProvider;
+        private Provider<GetUserProfileUseCase> userPreviewRepositoryProvider;
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
         private Provider<GetStockSnapshotUseCase> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;

@@ -130,11 +130,11 @@ import app.query.GetTopPostsUseCase;
 import app.query.UnFollowUserUseCase;
 import app.query.UpdateLastReadPostIdUseCase;
 import app.query.MuteFollowingUserUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 
 public class CommunityFeedPresenter extends BasePresenter {
     UserSuggestionUseCase promotionLeadersUseCase;
-    ChannelApi profileFeedUseCase;
+    GetUserProfileUseCase profileFeedUseCase;
     private UserData userData;
     TogglePostCommentaryUseCase postNotifyUseCase;
     private PostData pinnedPost;
@@ -2324,7 +2324,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         io.reactivex.rxjava3.core.Flowable cachedPosts = profilePostsUseCase.loadOrderHistory(new GetUserFeedUseCase.OrderArgs(profileUserId))
                                 .map(postConverter::map).map(PostDataWrapper::getPosts);
-                        io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.createChannel(new ChannelApi.ChannelParams(
+                        io.reactivex.rxjava3.core.Flowable profileFeed = profileFeedUseCase.createChannel(new GetUserProfileUseCase.ChannelParams(
                                 Integer.valueOf(profileUserId), profileUserName, null, null, Integer.valueOf(1), null,
                                 null, "" + postCategory, instrumentFilter, null, extraFilter))
                                 .map(profileConverter::map).map(wrapper -> mapProfileWrapper(wrapper));

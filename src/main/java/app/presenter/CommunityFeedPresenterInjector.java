@@ -5,7 +5,7 @@ import app.query.GetPostDetailsUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.ReportPresenter;
 import app.query.GetNotificationsUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.GetThresholdFeedUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.GetFollowingFeedUseCase;
@@ -292,9 +292,9 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectProfileFeedUseCase supplies a ChannelApi.
+     * injectProfileFeedUseCase supplies a GetUserProfileUseCase.
      */
-    public static void injectProfileFeedUseCase(CommunityFeedPresenter presenter, ChannelApi userProfileUseCase) {
+    public static void injectProfileFeedUseCase(CommunityFeedPresenter presenter, GetUserProfileUseCase userProfileUseCase) {
         presenter.profileFeedUseCase = userProfileUseCase;
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 
 import app.query.GetInboxMessageUseCase;
 import app.query.AuthTokenRefresh;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.CountryQuery;
 import app.query.GetNotificationsUseCase;
 import app.query.ResetPortfolioUseCase;
@@ -86,7 +86,7 @@ public class HomePresenter {
     HealthQueries onboardingRepo;
     SummaryApi updateRepo;
     GetNotificationsUseCase channelRepo;
-    ChannelApi fcmTokenRepo;
+    GetUserProfileUseCase fcmTokenRepo;
     SettingsQuery appConfigRepo;
     AppConfigUseCase fcmRepo;
     PortfolioConverter userRepo;

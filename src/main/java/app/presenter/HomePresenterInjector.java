@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.GetInboxMessageUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.CountryQuery;
 import app.query.AuthTokenRefresh;
 import app.query.GetNotificationsUseCase;
@@ -95,7 +95,7 @@ public final class HomePresenterInjector {
         instance.userChannelsUseCase = userSession;
     }
 
-    public static void injectPaymentGateway(HomePresenter instance, ChannelApi paymentGateway) {
+    public static void injectPaymentGateway(HomePresenter instance, GetUserProfileUseCase paymentGateway) {
         instance.fcmTokenRepo = paymentGateway;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
@@ -72,7 +72,7 @@ public class SearchPresenter extends BasePresenter {
     GroupedDiscoverMapper groupedDiscoverMapper;
     IdCountStringQuery communityLeaveRepository;
     QuoteService instrumentRepository;
-    ChannelApi userRepository;
+    GetUserProfileUseCase userRepository;
     SearchMapper searchMapper;
     CacheSharedPreferences cachePreferences;
 

@@ -15,7 +15,7 @@ import mapper.StockQuoteMapper;
 import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.UnFollowUserUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.FollowUserUseCase;
 import app.query.StatusRepository;
 import in.melvivan.one.QuoteService;
@@ -99,7 +99,7 @@ public final class SearchPresenterInjector {
         instance.channelRepository = channelRepository;
     }
 
-    public static void setUserRepository(SearchPresenter instance, ChannelApi userRepository) {
+    public static void setUserRepository(SearchPresenter instance, GetUserProfileUseCase userRepository) {
         instance.userRepository = userRepository;
     }
 

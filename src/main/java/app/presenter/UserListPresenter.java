@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.content.DataModelDiffCallback;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ChartRanker;
 import app.query.EmptyPresenter;
 import app.query.ItemQueries;
@@ -176,7 +176,7 @@ public class UserListPresenter {
 
     private UserData currentUser;
 
-    ChannelApi channelApi;
+    GetUserProfileUseCase channelApi;
 
     UserDataConverter userDataConverter;
 
@@ -340,7 +340,7 @@ public class UserListPresenter {
                             .map(UserFollowingDataWrapper::following));
                 }else {
                     followingChannels.add(channelApi
-                            .createChannel(new ChannelApi.ChannelParams(
+                            .createChannel(new GetUserProfileUseCase.ChannelParams(
                                     userId,
                                     userName,
                                     0,
@@ -382,7 +382,7 @@ public class UserListPresenter {
                             .map(UserFollowerDataWrapper::followers));
                 }else {
                     followerChannels.add(channelApi
-                            .createChannel(new ChannelApi.ChannelParams(
+                            .createChannel(new GetUserProfileUseCase.ChannelParams(
                                     userId,
                                     userName,
                                     0,
@@ -453,7 +453,7 @@ public class UserListPresenter {
                 break;
 
             case 158:
-                disposables.add(channelApi.createChannel(new ChannelApi.ChannelParams(
+                disposables.add(channelApi.createChannel(new GetUserProfileUseCase.ChannelParams(
                                 userId,
                                 userName,
                                 0,

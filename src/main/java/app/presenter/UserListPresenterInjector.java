@@ -1,7 +1,7 @@
 package app.presenter;
 
 import query.BrokerRepository;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ChartRanker;
 import app.query.EmptyPresenter;
 import app.query.ItemQueries;
@@ -77,7 +77,7 @@ public final class UserListPresenterInjector {
     instance.userHoldingsUseCase = keyStore;
   }
 
-  public static void setChannelApi(UserListPresenter instance, ChannelApi notifier) {
+  public static void setChannelApi(UserListPresenter instance, GetUserProfileUseCase notifier) {
     instance.channelApi = notifier;
   }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.util.Pair;
 
 import app.query.BadgeQuery;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.CountQueries;
 import app.query.DateQueries;
 import app.query.HealthQueries;
@@ -93,7 +93,7 @@ public class UserProfilePresenter {
     BadgeQuery proxyRepository;
     TradeDetailsWrapper proxyLoginRepository;
 
-    ChannelApi profileRepository;
+    GetUserProfileUseCase profileRepository;
 
     GetTrackerUrlUseCase shareLinkUseCase;
 
@@ -256,7 +256,7 @@ public class UserProfilePresenter {
      * fields.
      */
     public void loadProfile(int userId, String username) {
-        Flowable<UserData> localProfile = profileRepository.createChannelSimple(new ChannelApi.ChannelParams(userId, username))
+        Flowable<UserData> localProfile = profileRepository.createChannelSimple(new GetUserProfileUseCase.ChannelParams(userId, username))
                 .map(profileConverter::convert)
                 .map(ProfileDataWrapper::getUserData);
 
@@ -269,7 +269,7 @@ public class UserProfilePresenter {
 
         // A userId of zero or below is sent as null, so the lookup goes by username alone. If this
         // lookup completes empty, localProfile is used in its place.
-        Flowable<UserData> remoteProfile = profileRepository.createChannel(new ChannelApi.ChannelParams(userId > 0 ? userId : null, username))
+        Flowable<UserData> remoteProfile = profileRepository.createChannel(new GetUserProfileUseCase.ChannelParams(userId > 0 ? userId : null, username))
                 .map(profileConverter::convert)
                 .map(ProfileDataWrapper::getUserData)
                 .switchIfEmpty(localProfile);

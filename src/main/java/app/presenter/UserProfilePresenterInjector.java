@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.HealthQueries;
 import app.query.GetThreadIdUseCase;
 import app.query.BadgeQuery;
@@ -73,9 +73,9 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a ChannelApi as profileRepository.
+     * Stores a GetUserProfileUseCase as profileRepository.
      */
-    public static void injectImageLoader(UserProfilePresenter presenter, ChannelApi profileRepository) {
+    public static void injectImageLoader(UserProfilePresenter presenter, GetUserProfileUseCase profileRepository) {
         presenter.profileRepository = profileRepository;
     }
 

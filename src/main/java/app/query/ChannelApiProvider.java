@@ -3,7 +3,7 @@ package app.query;
 import app.api.ApiService;
 
 /**
- * Each get wraps the ApiService the wrapped provider returns in a new ChannelApi. No instance is
+ * Each get wraps the ApiService the wrapped provider returns in a new GetUserProfileUseCase. No instance is
  * reused here.
  */
 public final class ChannelApiProvider implements javax.inject.Provider {
@@ -18,12 +18,12 @@ public final class ChannelApiProvider implements javax.inject.Provider {
         return new ChannelApiProvider(provider);
     }
 
-    public static ChannelApi create(ApiService spec) {
-        return new ChannelApi(spec);
+    public static GetUserProfileUseCase create(ApiService spec) {
+        return new GetUserProfileUseCase(spec);
     }
 
     @Override
-    public ChannelApi get() {
+    public GetUserProfileUseCase get() {
         return create(provider.get());
     }
 }

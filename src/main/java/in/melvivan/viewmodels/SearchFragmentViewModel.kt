@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
-import app.query.ChannelApi
+import app.query.GetUserProfileUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
@@ -74,7 +74,7 @@ import java.util.Locale
 
 class SearchFragmentViewModel(
     mGetSearchUseCase: GetSearchUseCase,
-    mGetUserProfileUseCase: ChannelApi,
+    mGetUserProfileUseCase: GetUserProfileUseCase,
     mJoinChannelUseCase: JoinChannelUseCase,
     mLeaveChannelUseCase: IdCountStringQuery,
     mUserPaperTradeWatchListUseCase: QuoteService,
@@ -129,7 +129,7 @@ class SearchFragmentViewModel(
 
     private var searchUseCase: GetSearchUseCase = mGetSearchUseCase
 
-    private var userProfileUseCase: ChannelApi = mGetUserProfileUseCase
+    private var userProfileUseCase: GetUserProfileUseCase = mGetUserProfileUseCase
     private var joinChannelUseCase2: JoinChannelUseCase = mJoinChannelUseCase
     private var leaveChannelUseCase: IdCountStringQuery = mLeaveChannelUseCase
     private var watchListUseCase: QuoteService = mUserPaperTradeWatchListUseCase

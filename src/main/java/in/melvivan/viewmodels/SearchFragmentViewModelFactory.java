@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.AbuseReportUseCase;
 import app.query.CreatePostUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
@@ -50,7 +50,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
 
-  private final Provider<ChannelApi> channelApiProvider;
+  private final Provider<GetUserProfileUseCase> channelApiProvider;
 
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
@@ -124,7 +124,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * binding shows up only as a NullPointerException the first time get() runs.
    */
   public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -192,7 +192,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public static SearchFragmentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -228,7 +228,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * argument order is positional and must match the SearchFragmentViewModel constructor exactly.
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
-      ChannelApi channelApi, JoinChannelUseCase exportPresenter,
+      GetUserProfileUseCase channelApi, JoinChannelUseCase exportPresenter,
       IdCountStringQuery idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,

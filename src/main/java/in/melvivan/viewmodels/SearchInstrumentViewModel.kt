@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder
 import app.content.DataModelDiffCallback
 import app.query.GetSearchUseCase
 import app.query.IdCountStringQuery
-import app.query.ChannelApi
+import app.query.GetUserProfileUseCase
 import app.query.JoinChannelUseCase
 
 import `in`.melvivan.data.WatchlistEntryEvent
@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SearchInstrumentViewModel(
     private val mGetSearchUseCase: GetSearchUseCase,
-    private val mGetUserProfileUseCase: ChannelApi,
+    private val mGetUserProfileUseCase: GetUserProfileUseCase,
     private val mJoinChannelUseCase: JoinChannelUseCase,
     private val mLeaveChannelUseCase: IdCountStringQuery,
     private val mUserPaperTradeWatchListUseCase: QuoteService,

@@ -1,6 +1,6 @@
 package in.melvivan.viewmodels;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.IdCountStringQuery;
 import app.query.GetSearchUseCase;
@@ -23,7 +23,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * and get() relies on that order.
    */
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
-  private final Provider<ChannelApi> channelApiProvider;
+  private final Provider<GetUserProfileUseCase> channelApiProvider;
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
   private final Provider<IdCountStringQuery> idCountStringQueryProvider;
   private final Provider<QuoteService> quoteServiceProvider;
@@ -35,7 +35,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * This only assigns the providers. None is called or null-checked until get() runs.
    */
   public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -52,7 +52,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
 
   public static SearchInstrumentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<ChannelApi> channelApiProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
       Provider<IdCountStringQuery> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
@@ -66,7 +66,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * and reportRepository an JoinChannelUseCase. When editing this list, go by type and position.
    */
   public static SearchInstrumentViewModel newInstance(GetSearchUseCase searchRepository,
-      ChannelApi channelRepository, JoinChannelUseCase reportRepository,
+      GetUserProfileUseCase channelRepository, JoinChannelUseCase reportRepository,
       IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
       ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxBus rxEventBus) {
     return new SearchInstrumentViewModel(searchRepository, channelRepository, reportRepository, idOrderQuery, quoteRepository, channelMapper, searchQuoteMapper, rxEventBus);

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.query.ChannelApi
+import app.query.GetUserProfileUseCase
 import `in`.melvivan.data.api.model.UserData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserPreviewViewModel(
-    private val mGetUserProfileUseCase: ChannelApi
+    private val mGetUserProfileUseCase: GetUserProfileUseCase
 ) : BaseViewModel() {
 
     private var userId: Int? = null
@@ -30,7 +30,7 @@ class UserPreviewViewModel(
 
         disposables?.add(
             mGetUserProfileUseCase.createChannel(
-                ChannelApi.ChannelParams(
+                GetUserProfileUseCase.ChannelParams(
                     userId, userName
                 )
             )

@@ -1,16 +1,16 @@
 package in.melvivan.viewmodels;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 
 import javax.inject.Provider;
 
 /**
- * Each get() asks the stored Provider for a ChannelApi and wraps it in a new UserPreviewViewModel.
+ * Each get() asks the stored Provider for a GetUserProfileUseCase and wraps it in a new UserPreviewViewModel.
  */
 public final class UserPreviewViewModelFactory implements Provider {
-  private final Provider<ChannelApi> channelApiProvider;
+  private final Provider<GetUserProfileUseCase> channelApiProvider;
 
-  public UserPreviewViewModelFactory(Provider<ChannelApi> channelApiProvider) {
+  public UserPreviewViewModelFactory(Provider<GetUserProfileUseCase> channelApiProvider) {
     this.channelApiProvider = channelApiProvider;
   }
 
@@ -19,14 +19,14 @@ public final class UserPreviewViewModelFactory implements Provider {
     return newInstance(this.channelApiProvider.get());
   }
 
-  public static UserPreviewViewModelFactory create(Provider<ChannelApi> channelApiProvider) {
+  public static UserPreviewViewModelFactory create(Provider<GetUserProfileUseCase> channelApiProvider) {
     return new UserPreviewViewModelFactory(channelApiProvider);
   }
 
   /**
    * Skips the Provider entirely.
    */
-  public static UserPreviewViewModel newInstance(ChannelApi channelApi) {
+  public static UserPreviewViewModel newInstance(GetUserProfileUseCase channelApi) {
     return new UserPreviewViewModel(channelApi);
   }
 }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ItemSearchApi;
 
 import in.melvivan.data.api.model.AnalyticsData;
@@ -76,7 +76,7 @@ public class AboutPaidServiceActivity extends BaseActivity {
     ViewHelper viewUtils;
 
     @Inject
-    ChannelApi userProfileRepository;
+    GetUserProfileUseCase userProfileRepository;
 
     @Inject
     ItemSearchApi leadRepository;
@@ -236,8 +236,8 @@ public class AboutPaidServiceActivity extends BaseActivity {
         ensureDisposables();
         progressDialog.show();
 
-        final ChannelApi.ChannelParams params =
-                new ChannelApi.ChannelParams(Integer.valueOf(6816), null);
+        final GetUserProfileUseCase.ChannelParams params =
+                new GetUserProfileUseCase.ChannelParams(Integer.valueOf(6816), null);
 
         // The lead is sent only after this request returns a profile. If it fails, onProfileError
         // runs and nothing is sent.

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ItemSearchApi;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -17,8 +17,8 @@ public final class AboutPaidServiceActivityInjector {
     }
 
     public static void injectPaidServiceHelper(AboutPaidServiceActivity target,
-            ChannelApi paidServiceHelper) {
-        // A ChannelApi is stored in userProfileRepository.
+            GetUserProfileUseCase paidServiceHelper) {
+        // A GetUserProfileUseCase is stored in userProfileRepository.
         target.userProfileRepository = paidServiceHelper;
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ItemSearchApi;
 
 import in.melvivan.data.api.model.AnalyticsData;
@@ -71,7 +71,7 @@ public class AboutSocialPostingActivity extends BaseActivity {
     CacheSharedPreferences cachePreferences3;
 
     @Inject
-    ChannelApi userProfileRepository;
+    GetUserProfileUseCase userProfileRepository;
 
     @Inject
     ItemSearchApi leadRepository;
@@ -241,8 +241,8 @@ public class AboutSocialPostingActivity extends BaseActivity {
         ensureDisposables();
         progressDialog.show();
 
-        final ChannelApi.ChannelParams params =
-                new ChannelApi.ChannelParams(Integer.valueOf(6816), null);
+        final GetUserProfileUseCase.ChannelParams params =
+                new GetUserProfileUseCase.ChannelParams(Integer.valueOf(6816), null);
 
         // The lead is sent only after a profile arrives. A failure here goes to onProfileError and
         // nothing is sent.

@@ -1,6 +1,6 @@
 package in.melvivan.one.ui;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.ItemSearchApi;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -27,7 +27,7 @@ public final class AboutSocialPostingActivityInjector {
    * injectSupportService.
    */
   public static void injectSupportServiceTwo(AboutSocialPostingActivity instance,
-      ChannelApi supportService) {
+      GetUserProfileUseCase supportService) {
     instance.userProfileRepository = supportService;
   }
 

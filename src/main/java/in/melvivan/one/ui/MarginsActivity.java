@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.presenter.ScreenPresenter;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import in.melvivan.data.api.model.ProfileDataWrapper;
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.ErrorUtils;
@@ -45,7 +45,7 @@ public class MarginsActivity extends BaseActivity {
     @Inject
     ToastHelper toastHelper;
     @Inject
-    ChannelApi userProfileRepository;
+    GetUserProfileUseCase userProfileRepository;
 
     private Disposable userLookup;
 
@@ -81,7 +81,7 @@ public class MarginsActivity extends BaseActivity {
         boolean marginsShown = getSupportFragmentManager().findFragmentById(R.id.frame_main) != null;
         if (!marginsShown && getIntent().getIntExtra(EXTRA_USER_ID, 0) == 0) {
             // A link names only the user: the id is looked up by name first, as the profile screen does.
-            userLookup = userProfileRepository.createChannel(new ChannelApi.ChannelParams(null, userName))
+            userLookup = userProfileRepository.createChannel(new GetUserProfileUseCase.ChannelParams(null, userName))
                     .map(ProfileDataWrapper::fromModel)
                     .map(ProfileDataWrapper::getUserData)
                     .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package in.melvivan.one.ui;
 
 import app.presenter.ScreenPresenter;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 
 import in.melvivan.data.util.AnalyticsTracker;
 import in.melvivan.data.util.RemoteConfigManager;
@@ -42,7 +42,7 @@ public final class MarginsActivityInjector {
   }
 
   public static void injectUserProfileRepository(MarginsActivity instance,
-      ChannelApi userProfileRepository) {
+      GetUserProfileUseCase userProfileRepository) {
     instance.userProfileRepository = userProfileRepository;
   }
 }

@@ -15,7 +15,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.TextQuery;
 
@@ -57,7 +57,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
 
     AnalyticsTracker analytics;
 
-    ChannelApi profileRepository;
+    GetUserProfileUseCase profileRepository;
 
     GetChannelDetailsUseCase channelRepository;
 
@@ -177,7 +177,7 @@ public class InstallReferrerHandler implements InstallReferrerStateListener {
         // "/@name" looks up a profile by the name without the "@".
         if (pathSegments.get(0).startsWith("@")) {
             // Profile link
-            disposables.add(profileRepository.createChannel(new ChannelApi.ChannelParams(null, pathSegments.get(0).substring(1)))
+            disposables.add(profileRepository.createChannel(new GetUserProfileUseCase.ChannelParams(null, pathSegments.get(0).substring(1)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(profileMapper::convert)

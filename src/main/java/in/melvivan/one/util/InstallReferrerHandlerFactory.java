@@ -2,7 +2,7 @@ package in.melvivan.one.util;
 
 import android.content.Context;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.TextQuery;
 
@@ -21,7 +21,7 @@ import mapper.ProfileConverter;
 public final class InstallReferrerHandlerFactory implements Provider<InstallReferrerHandler> {
     private final Provider<Context> contextProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
-    private final Provider<ChannelApi> profileRepositoryProvider;
+    private final Provider<GetUserProfileUseCase> profileRepositoryProvider;
     private final Provider<GetChannelDetailsUseCase> channelRepositoryProvider;
     private final Provider<TextQuery> installTrackerProvider;
     private final Provider<ProfileConverter> profileMapperProvider;
@@ -29,7 +29,7 @@ public final class InstallReferrerHandlerFactory implements Provider<InstallRefe
     private final Provider<RxBus> eventBusProvider;
 
     public InstallReferrerHandlerFactory(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider,
-                                         Provider<ChannelApi> profileRepositoryProvider, Provider<GetChannelDetailsUseCase> channelRepositoryProvider,
+                                         Provider<GetUserProfileUseCase> profileRepositoryProvider, Provider<GetChannelDetailsUseCase> channelRepositoryProvider,
                                          Provider<TextQuery> installTrackerProvider,
                                          Provider<ProfileConverter> profileMapperProvider,
                                          Provider<CacheSharedPreferences> prefsProvider,
@@ -65,7 +65,7 @@ public final class InstallReferrerHandlerFactory implements Provider<InstallRefe
     /**
      * Same as the constructor. Nothing is resolved until get().
      */
-    public static InstallReferrerHandlerFactory create(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ChannelApi> profileRepositoryProvider, Provider<GetChannelDetailsUseCase> channelRepositoryProvider, Provider<TextQuery> installTrackerProvider, Provider<ProfileConverter> profileMapperProvider, Provider<CacheSharedPreferences> prefsProvider, Provider<RxBus> eventBusProvider) {
+    public static InstallReferrerHandlerFactory create(Provider<Context> contextProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<GetUserProfileUseCase> profileRepositoryProvider, Provider<GetChannelDetailsUseCase> channelRepositoryProvider, Provider<TextQuery> installTrackerProvider, Provider<ProfileConverter> profileMapperProvider, Provider<CacheSharedPreferences> prefsProvider, Provider<RxBus> eventBusProvider) {
         return new InstallReferrerHandlerFactory(contextProvider, analyticsProvider, profileRepositoryProvider, channelRepositoryProvider, installTrackerProvider, profileMapperProvider, prefsProvider, eventBusProvider);
     }
 

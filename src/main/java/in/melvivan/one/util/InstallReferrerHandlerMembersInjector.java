@@ -1,6 +1,6 @@
 package in.melvivan.one.util;
 
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.TextQuery;
 
@@ -27,7 +27,7 @@ public final class InstallReferrerHandlerMembersInjector {
         instance.channelRepository = channelRepository;
     }
 
-    public static void injectProfileRepository(InstallReferrerHandler instance, ChannelApi profileRepository) {
+    public static void injectProfileRepository(InstallReferrerHandler instance, GetUserProfileUseCase profileRepository) {
         instance.profileRepository = profileRepository;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 
-import app.query.ChannelApi
+import app.query.GetUserProfileUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.JoinChannelUseCase
 import app.query.ReportTradeUseCase
@@ -72,7 +72,7 @@ import timber.log.Timber
 
 class ProfileFeedViewModel(
     private val mGetUserFeedUseCase: GetUserFeedUseCase,
-    private val mGetUserProfileUseCase: ChannelApi,
+    private val mGetUserProfileUseCase: GetUserProfileUseCase,
     private val mProfileMapper: ProfileConverter,
     m1RxEventBus: RxBus,
     m1PostItemMapper: PostItemConverter,
@@ -400,7 +400,7 @@ class ProfileFeedViewModel(
                 .map { postMapper.convert(it) }
                 .map { it.posts }
             val remoteFetchFlowable = mGetUserProfileUseCase.createChannel(
-                ChannelApi.ChannelParams(
+                GetUserProfileUseCase.ChannelParams(
                     mProfileUserId,
                     mUserName,
                     null,

@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.post_refactor;
 
 import app.query.GetUserFeedUseCase;
-import app.query.ChannelApi;
+import app.query.GetUserProfileUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.ReportTradeUseCase;
@@ -44,7 +44,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    */
   private final Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider;
 
-  private final Provider<ChannelApi> getUserProfileUseCaseProvider;
+  private final Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
 
   private final Provider<ProfileConverter> profileMapperProvider;
 
@@ -108,7 +108,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * argument list copied from the other factory fails to compile instead of miswiring.
    */
   public ProfileFeedViewModelFactory(Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider,
-      Provider<ChannelApi> getUserProfileUseCaseProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
@@ -170,7 +170,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * stay in step with the constructor's.
    */
   public static ProfileFeedViewModelFactory create(Provider<GetUserFeedUseCase> getUserFeedUseCaseProvider,
-      Provider<ChannelApi> getUserProfileUseCaseProvider,
+      Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
       Provider<ProfileConverter> profileMapperProvider,
       Provider<RxBus> eventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
@@ -201,7 +201,7 @@ public final class ProfileFeedViewModelFactory implements Provider<ProfileFeedVi
    * Each argument passes through unchanged, with no null checks.
    */
   public static ProfileFeedViewModel createViewModel(GetUserFeedUseCase getUserFeedUseCase,
-      ChannelApi getUserProfileUseCase, ProfileConverter profileMapper,
+      GetUserProfileUseCase getUserProfileUseCase, ProfileConverter profileMapper,
       RxBus eventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences cacheSharedPreferences, FollowUserUseCase followUserUseCase,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,

@@ -1,6 +1,6 @@
 package `in`.melvivan.viewmodels.profile
 
-import app.query.ChannelApi
+import app.query.GetUserProfileUseCase
 import `in`.melvivan.data.api.model.UserData
 import `in`.melvivan.viewmodels.BaseViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  *  ViewModel to for Verified user.
  */
 class VerifiedUserViewModel constructor(
-    private val mGetUserProfileUseCase: ChannelApi
+    private val mGetUserProfileUseCase: GetUserProfileUseCase
 ) : BaseViewModel() {
 
     private val mutableUserData = MutableStateFlow<UserData?>(null)
@@ -26,7 +26,7 @@ class VerifiedUserViewModel constructor(
         // to updateUserProfile therefore suppresses the fetch.
         if (userData.value != null) return
         disposables?.add(
-                mGetUserProfileUseCase.createChannel(ChannelApi.ChannelParams(userId, userName))
+                mGetUserProfileUseCase.createChannel(GetUserProfileUseCase.ChannelParams(userId, userName))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ profileFeed -> mutableUserData.value = UserData.fromModel(profileFeed.profile) }, { })

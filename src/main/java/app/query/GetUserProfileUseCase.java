@@ -3,11 +3,11 @@ package app.query;
 import app.api.ApiService;
 import in.melvivan.one.model.ProfileFeed;
 
-public class ChannelApi {
+public class GetUserProfileUseCase {
 
     private final ApiService service;
 
-    public ChannelApi(ApiService service) {
+    public GetUserProfileUseCase(ApiService service) {
         this.service = service;
     }
 
