@@ -89,7 +89,7 @@ import app.query.GetNotificationsUseCase;
 import app.injection.NotificationDataSourceFactory;
 import app.query.GetThresholdFeedUseCase;
 import app.query.HealthQueries;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.ResetPortfolioUseCase;
 import app.query.FetchReputationBreakdownUseCase;
 import app.query.UserPubSuspendUseCase;
@@ -1218,7 +1218,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
-        private javax.inject.Provider<IdCountStringQuery> idCountStringQueryProvider;
+        private javax.inject.Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
         private javax.inject.Provider<GetTrackerUrlUseCase> profileApiProvider;
 
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ReportTradeUseCase> tradeIdeaUseCaseProvider;
         private javax.inject.Provider<UpdateLastReadPostIdUseCase> translatePostUseCaseProvider;
         private javax.inject.Provider<GetPostDetailsUseCase> userActionsUseCaseProvider;
-        private javax.inject.Provider<IdCountStringQuery> userClubsUseCaseProvider;
+        private javax.inject.Provider<LeaveChannelUseCase> userClubsUseCaseProvider;
         private javax.inject.Provider<QuoteService> watchlistManagerProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cdnCookieJarProvider;
 
@@ -1770,7 +1770,7 @@ public final class DaggerAppComponent {
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
-            this.idCountStringQueryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
+            this.idCountStringQueryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
             this.profileApiProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
@@ -1834,7 +1834,7 @@ public final class DaggerAppComponent {
             this.tradeJournalRepositoryProvider = () -> new GetTradeJournalUseCase(marketRepositoryProvider.get());
             this.clubListRepositoryProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.userPreviewRepositoryProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
-            this.clubSuggestionRepositoryProvider = () -> new IdCountStringQuery(channelDataSourceProvider.get());
+            this.clubSuggestionRepositoryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
             this.premiumPlanRepositoryProvider = () -> new SubmitFeedbackUseCase(userRepositoryProvider.get());
             // The API-named ports are the repositories that implement them.
             this.feedApiProvider = () -> postRepositoryProvider.get();
@@ -2150,7 +2150,7 @@ public final class DaggerAppComponent {
             // are first assigned in these lines. They are read by many later factories: feed
             // activity, watchlist, main activity, paper trade, search, watchlist editing, club
             // alert settings and inbox club setting. These lines must stay above all of those.
-            userClubsUseCaseProvider = () -> new IdCountStringQuery(clubApiProvider.get());
+            userClubsUseCaseProvider = () -> new LeaveChannelUseCase(clubApiProvider.get());
             watchlistManagerProvider = () -> new QuoteService(userApiProvider.get());
             clubSettingsUseCaseProvider = () -> new ClubAlertSettingsUseCase(clubApiProvider.get());
             feedActivityViewModelProvider = FeedActivityViewModelFactory.create(postUseCaseProvider,
@@ -2390,7 +2390,7 @@ public final class DaggerAppComponent {
         private Provider<KeyQuery> oneTimeOfferRepositoryProvider;
         private Provider<GetStockSnapshotUseCase> stockSnapshotRepositoryProvider;
         private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<IdCountStringQuery> clubSuggestionRepositoryProvider;
+        private Provider<LeaveChannelUseCase> clubSuggestionRepositoryProvider;
         private Provider<AppSettings> contextHelperProvider;
         private Provider<RxBus> sessionManagerProvider;
         private Provider<SubmitFeedbackUseCase> premiumPlanRepositoryProvider;

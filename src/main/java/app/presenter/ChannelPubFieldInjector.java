@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.util.RxBus;
@@ -29,7 +29,7 @@ public final class ChannelPubFieldInjector {
   }
 
   public static void injectUnfollowUseCase(ChannelPubPresenter instance,
-      IdCountStringQuery unfollowUseCase) {
+      LeaveChannelUseCase unfollowUseCase) {
     instance.unfollowUseCase = unfollowUseCase;
   }
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.os.Bundle;
 
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetChannelDetailsUseCase;
 
 import in.melvivan.data.ChannelJoinedEvent;
@@ -40,7 +40,7 @@ public class ChannelPubPresenter {
 
     GetChannelDetailsUseCase channelDetailsUseCase;
     JoinChannelUseCase followUseCase;
-    IdCountStringQuery unfollowUseCase;
+    LeaveChannelUseCase unfollowUseCase;
     ChannelDetailConverter channelMapper;
     RxBus eventBus;
 
@@ -197,7 +197,7 @@ public class ChannelPubPresenter {
     public void unfollowCommunity(int pubId, String pubName) {
         ensureDisposables();
         view.showAlertProgress();
-        Disposable d = unfollowUseCase.fetch(new IdCountStringQuery.IdCountStringParams(pubId))
+        Disposable d = unfollowUseCase.fetch(new LeaveChannelUseCase.IdCountStringParams(pubId))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::hideAlertProgressOnUnfollowError)

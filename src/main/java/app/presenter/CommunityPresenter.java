@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.query.AccountLookupRepository;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.IdNameQuery;
 import app.query.GetChannelDetailsUseCase;
 import app.query.UserWatchlistUseCase;
@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.core.Maybe;
  */
 public class CommunityPresenter {
     JoinChannelUseCase followApi;
-    IdCountStringQuery unfollowApi;
+    LeaveChannelUseCase unfollowApi;
     IdNameQuery chartApi;
     ChannelDetailConverter channelMapper;
     UserWatchlistUseCase watchlistApi;
@@ -353,7 +353,7 @@ public class CommunityPresenter {
         view.showAlertProgress();
 
         Disposable disposable = unfollowApi
-                .fetch(new IdCountStringQuery.IdCountStringParams(pubId, key))
+                .fetch(new LeaveChannelUseCase.IdCountStringParams(pubId, key))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> onUnfollowResponse(o))

@@ -12,7 +12,7 @@ import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.StatusRepository;
 import app.query.FollowUserUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.UnFollowUserUseCase;
 
@@ -77,7 +77,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
     GetDiscoverChannelUseCase channelRepository;
     GetUserFollowSuggestionsUseCase followSuggestionsUseCase;
     JoinChannelUseCase joinRepository;
-    IdCountStringQuery leaveRepository;
+    LeaveChannelUseCase leaveRepository;
     FollowUserUseCase followRepository;
     UnFollowUserUseCase unfollowRepository;
     StatusRepository communityRepository;
@@ -557,7 +557,7 @@ public class DiscoverPresenter extends AdMobNativeAdCache {
         }
 
         disposables3.add(
-                leaveRepository.execute(new IdCountStringQuery.Params(data.getId()))
+                leaveRepository.execute(new LeaveChannelUseCase.Params(data.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(res -> onLeaveChannelDone(res))

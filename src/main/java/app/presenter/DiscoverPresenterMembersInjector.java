@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.GetDiscoverChannelUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.GetUserFollowSuggestionsUseCase;
 import app.query.UnFollowUserUseCase;
@@ -72,7 +72,7 @@ public final class DiscoverPresenterMembersInjector {
         instance.joinRepository = joinRepository;
     }
 
-    public static void injectLeaveRepository(DiscoverPresenter instance, IdCountStringQuery leaveRepository) {
+    public static void injectLeaveRepository(DiscoverPresenter instance, LeaveChannelUseCase leaveRepository) {
         instance.leaveRepository = leaveRepository;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import logging.Logger;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.ScoreLoader;
@@ -48,7 +48,7 @@ public class PubPresenter {
 
     GetChannelDetailsUseCase pubDetailsRepo;
     JoinChannelUseCase joinRepo;
-    IdCountStringQuery leaveRepo;
+    LeaveChannelUseCase leaveRepo;
     ScoreLoader muteRepo;
     GetThreadIdUseCase chatRepo;
     ChannelDetailConverter responseMapper;
@@ -285,7 +285,7 @@ public class PubPresenter {
         // Also passes 1 as the second field. onJoinError only hides the dialog, and
         // onUnfollowError then logs and shows the error.
         Disposable subscription = leaveRepo.fetch(new
-                IdCountStringQuery.IdCountStringParams(id, 1))
+                LeaveChannelUseCase.IdCountStringParams(id, 1))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onJoinError)

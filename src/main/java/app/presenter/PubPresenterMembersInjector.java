@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.ScoreLoader;
@@ -31,7 +31,7 @@ public final class PubPresenterMembersInjector {
         instance.joinRepo = joinRepo;
     }
 
-    public static void injectLeaveRepo(PubPresenter instance, IdCountStringQuery leaveRepo) {
+    public static void injectLeaveRepo(PubPresenter instance, LeaveChannelUseCase leaveRepo) {
         instance.leaveRepo = leaveRepo;
     }
 

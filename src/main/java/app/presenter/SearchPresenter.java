@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.content.DataModelDiffCallback;
 import app.query.GetUserProfileUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetSearchUseCase;
 import app.query.SevenValueQuery;
 import app.query.UnFollowUserUseCase;
@@ -70,7 +70,7 @@ public class SearchPresenter extends BasePresenter {
     GetSearchUseCase searchRepository;
     RxBus eventBus;
     GroupedDiscoverMapper groupedDiscoverMapper;
-    IdCountStringQuery communityLeaveRepository;
+    LeaveChannelUseCase communityLeaveRepository;
     QuoteService instrumentRepository;
     GetUserProfileUseCase userRepository;
     SearchMapper searchMapper;
@@ -383,7 +383,7 @@ public class SearchPresenter extends BasePresenter {
     public void unfollowCommunity(SearchData data, final int position) {
         // Same rule as followCommunity: 0 is sent as null.
         String categoryId = this.categoryId != 0 ? String.valueOf(this.categoryId) : null;
-        disposables.add(communityLeaveRepository.fetch(new IdCountStringQuery.IdCountStringParams(
+        disposables.add(communityLeaveRepository.fetch(new LeaveChannelUseCase.IdCountStringParams(
                                 data.getSource().getFlags(),
                                 categoryId
                         ))

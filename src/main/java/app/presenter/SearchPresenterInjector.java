@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.AccountLookupRepository;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.IdNameQuery;
 import app.query.GetChannelDetailsUseCase;
 import app.query.UserWatchlistUseCase;
@@ -49,7 +49,7 @@ public final class SearchPresenterInjector {
         injectee.followApi = followApi;
     }
 
-    public static void setCommunityLeaveRepository(CommunityPresenter injectee, IdCountStringQuery unfollowApi) {
+    public static void setCommunityLeaveRepository(CommunityPresenter injectee, LeaveChannelUseCase unfollowApi) {
         injectee.unfollowApi = unfollowApi;
     }
 
@@ -111,7 +111,7 @@ public final class SearchPresenterInjector {
         instance.communityRepository = communityRepository;
     }
 
-    public static void setCommunityLeaveRepository(SearchPresenter instance, IdCountStringQuery communityLeaveRepository) {
+    public static void setCommunityLeaveRepository(SearchPresenter instance, LeaveChannelUseCase communityLeaveRepository) {
         instance.communityLeaveRepository = communityLeaveRepository;
     }
 

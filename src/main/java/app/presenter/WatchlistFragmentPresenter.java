@@ -9,7 +9,7 @@ import app.content.DataModelDiffCallback;
 import logging.Logger;
 import app.query.GetStockDataUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.UserWatchlistUseCase;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -97,7 +97,7 @@ public class WatchlistFragmentPresenter {
 
     GetStockDataUseCase pubRepository;
 
-    IdCountStringQuery communityRepository;
+    LeaveChannelUseCase communityRepository;
 
     UserWatchlistUseCase watchlistRepository;
 
@@ -400,7 +400,7 @@ public class WatchlistFragmentPresenter {
     public void unjoinCommunity(UserPubData pub, int position) {
         view.showProgress();
         disposables.add(communityRepository
-                .fetch(new IdCountStringQuery.IdCountStringParams(pub.pub().getId(),
+                .fetch(new LeaveChannelUseCase.IdCountStringParams(pub.pub().getId(),
                         watchlistId == 0 ? null : String.valueOf(watchlistId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

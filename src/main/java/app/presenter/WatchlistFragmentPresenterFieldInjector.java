@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.query.GetStockDataUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.UserWatchlistUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
@@ -33,7 +33,7 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectUnfollowUseCase(WatchlistFragmentPresenter instance,
-      IdCountStringQuery unfollowUseCase) {
+      LeaveChannelUseCase unfollowUseCase) {
     instance.communityRepository = unfollowUseCase;
   }
 

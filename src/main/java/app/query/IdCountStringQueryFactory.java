@@ -3,7 +3,7 @@ package app.query;
 import app.api.ChannelDataSource;
 import javax.inject.Provider;
 
-public final class IdCountStringQueryFactory implements Provider<IdCountStringQuery> {
+public final class IdCountStringQueryFactory implements Provider<LeaveChannelUseCase> {
   private final Provider<ChannelDataSource> provider;
 
   public IdCountStringQueryFactory(Provider<ChannelDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class IdCountStringQueryFactory implements Provider<IdCountStringQu
     return new IdCountStringQueryFactory(provider);
   }
 
-  public static IdCountStringQuery create(ChannelDataSource channelDataSource) {
-    return new IdCountStringQuery(channelDataSource);
+  public static LeaveChannelUseCase create(ChannelDataSource channelDataSource) {
+    return new LeaveChannelUseCase(channelDataSource);
   }
 
   /**
-   * Every get() resolves a fresh ChannelDataSource via provider.get() and returns a new IdCountStringQuery;
+   * Every get() resolves a fresh ChannelDataSource via provider.get() and returns a new LeaveChannelUseCase;
    * nothing is held between calls.
    */
   @Override
-  public IdCountStringQuery get() {
+  public LeaveChannelUseCase get() {
     return create(provider.get());
   }
 }

@@ -6,7 +6,7 @@ import app.content.DataModelDiffCallback
 import logging.Logger
 import app.query.GetDiscoverChannelUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdCountStringQuery
+import app.query.LeaveChannelUseCase
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import `in`.melvivan.data.ChannelJoinedEvent
 import `in`.melvivan.data.ChannelLeftEvent
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class ClubRecommendationViewModel(
     private val mGetDiscoverChannelUseCase: GetDiscoverChannelUseCase,
     private val mJoinChannelUseCase: JoinChannelUseCase,
-    private val mLeaveChannelUseCase: IdCountStringQuery,
+    private val mLeaveChannelUseCase: LeaveChannelUseCase,
     private val mRxEventBus: RxBus
 ) : BaseRecyclerViewModel() {
 
@@ -220,7 +220,7 @@ class ClubRecommendationViewModel(
         disposables?.let { bag ->
 
             bag.add(
-                mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(clubId, 5))
+                mLeaveChannelUseCase.fetch(LeaveChannelUseCase.IdCountStringParams(clubId, 5))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { props ->

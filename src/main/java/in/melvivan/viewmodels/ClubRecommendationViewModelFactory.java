@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.GetDiscoverChannelUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
-  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
   public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
     this.exportPresenterProvider = exportPresenterProvider;
@@ -32,13 +32,13 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   @Override
   public ClubRecommendationViewModel get() {
-    // Order is catalog loader, export presenter, IdCountStringQuery, event bus, matching the view
+    // Order is catalog loader, export presenter, LeaveChannelUseCase, event bus, matching the view
     // model constructor.
     return newInstance(this.catalogLoaderProvider.get(), this.exportPresenterProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
   }
 
   public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
   }
@@ -48,7 +48,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase catalogLoader,
-      JoinChannelUseCase exportPresenter, IdCountStringQuery idCountStringQuery, RxBus dataUtil) {
+      JoinChannelUseCase exportPresenter, LeaveChannelUseCase idCountStringQuery, RxBus dataUtil) {
     return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
   }
 }

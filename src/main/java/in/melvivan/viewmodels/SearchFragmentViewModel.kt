@@ -9,7 +9,7 @@ import app.query.GetUserProfileUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdCountStringQuery
+import app.query.LeaveChannelUseCase
 import app.query.ReportTradeUseCase
 import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
@@ -76,7 +76,7 @@ class SearchFragmentViewModel(
     mGetSearchUseCase: GetSearchUseCase,
     mGetUserProfileUseCase: GetUserProfileUseCase,
     mJoinChannelUseCase: JoinChannelUseCase,
-    mLeaveChannelUseCase: IdCountStringQuery,
+    mLeaveChannelUseCase: LeaveChannelUseCase,
     mUserPaperTradeWatchListUseCase: QuoteService,
     mChannelMapper: ChannelConverter,
     mSearchMapper: SearchMapper,
@@ -131,7 +131,7 @@ class SearchFragmentViewModel(
 
     private var userProfileUseCase: GetUserProfileUseCase = mGetUserProfileUseCase
     private var joinChannelUseCase2: JoinChannelUseCase = mJoinChannelUseCase
-    private var leaveChannelUseCase: IdCountStringQuery = mLeaveChannelUseCase
+    private var leaveChannelUseCase: LeaveChannelUseCase = mLeaveChannelUseCase
     private var watchListUseCase: QuoteService = mUserPaperTradeWatchListUseCase
     private var channelMapper = mChannelMapper
 
@@ -256,7 +256,7 @@ class SearchFragmentViewModel(
 
     fun leaveCommunity(searchData: SearchData, position: Int) {
         val disposable = leaveChannelUseCase
-            .execute(IdCountStringQuery.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
+            .execute(LeaveChannelUseCase.Params(searchData.source.flags, if (channelId != 0) channelId.toString() else null))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

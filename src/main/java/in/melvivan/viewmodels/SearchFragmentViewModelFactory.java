@@ -6,7 +6,7 @@ import app.query.GetUserProfileUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.JoinChannelUseCase;
 import app.query.DeletePostUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.ReportTradeUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.ReportPresenter;
@@ -54,7 +54,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
-  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
   /**
    * The quote service, event bus and preferences providers are held separately from those in other
@@ -125,7 +125,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
@@ -193,7 +193,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public static SearchFragmentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
@@ -229,7 +229,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
       GetUserProfileUseCase channelApi, JoinChannelUseCase exportPresenter,
-      IdCountStringQuery idCountStringQuery, QuoteService quoteService,
+      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
       UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,

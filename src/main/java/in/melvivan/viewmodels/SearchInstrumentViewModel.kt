@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 
 import app.content.DataModelDiffCallback
 import app.query.GetSearchUseCase
-import app.query.IdCountStringQuery
+import app.query.LeaveChannelUseCase
 import app.query.GetUserProfileUseCase
 import app.query.JoinChannelUseCase
 
@@ -40,7 +40,7 @@ class SearchInstrumentViewModel(
     private val mGetSearchUseCase: GetSearchUseCase,
     private val mGetUserProfileUseCase: GetUserProfileUseCase,
     private val mJoinChannelUseCase: JoinChannelUseCase,
-    private val mLeaveChannelUseCase: IdCountStringQuery,
+    private val mLeaveChannelUseCase: LeaveChannelUseCase,
     private val mUserPaperTradeWatchListUseCase: QuoteService,
     private val mChannelMapper: ChannelConverter,
     val mSearchMapper: SearchMapper,

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.GetUserProfileUseCase;
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetSearchUseCase;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
   private final Provider<GetUserProfileUseCase> channelApiProvider;
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
-  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<ChannelConverter> channelConverterProvider;
   private final Provider<SearchMapper> searchMapperProvider;
@@ -36,7 +36,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
@@ -54,7 +54,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
@@ -67,7 +67,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   public static SearchInstrumentViewModel newInstance(GetSearchUseCase searchRepository,
       GetUserProfileUseCase channelRepository, JoinChannelUseCase reportRepository,
-      IdCountStringQuery idOrderQuery, QuoteService quoteRepository,
+      LeaveChannelUseCase idOrderQuery, QuoteService quoteRepository,
       ChannelConverter channelMapper, SearchMapper searchQuoteMapper, RxBus rxEventBus) {
     return new SearchInstrumentViewModel(searchRepository, channelRepository, reportRepository, idOrderQuery, quoteRepository, channelMapper, searchQuoteMapper, rxEventBus);
   }

@@ -25,7 +25,7 @@ import mapper.ChannelDetailConverter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.query.JoinChannelUseCase
-import app.query.IdCountStringQuery
+import app.query.LeaveChannelUseCase
 import app.query.GetChannelDetailsUseCase
 import app.query.GetTrackerUrlUseCase
 import app.query.ClubAlertSettingsUseCase
@@ -38,7 +38,7 @@ class FeedActivityViewModel(
      private val mGetChannelDetailsUseCase: GetChannelDetailsUseCase,
      private val mChannelDetailMapper: ChannelDetailConverter,
      private val mJoinChannelUseCase: JoinChannelUseCase,
-     private val mLeaveChannelUseCase: IdCountStringQuery,
+     private val mLeaveChannelUseCase: LeaveChannelUseCase,
      private val mUserPaperTradeWatchListUseCase: QuoteService,
      private val mGetTrackerUrlUseCase: GetTrackerUrlUseCase,
      private val mClubAlertSettingsUseCase: ClubAlertSettingsUseCase,
@@ -162,7 +162,7 @@ class FeedActivityViewModel(
         fun leaveCommunity(watchlistIds: String?=null) {
             view?.showAlertProgress()
             // With no channel loaded, pubIdObject is null and channelCategory falls back to 0.
-            val disposable = mLeaveChannelUseCase.fetch(IdCountStringQuery.IdCountStringParams(pubIdObject, watchlistIds, channelCategory))
+            val disposable = mLeaveChannelUseCase.fetch(LeaveChannelUseCase.IdCountStringParams(pubIdObject, watchlistIds, channelCategory))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { view?.hideAlertProgress() }

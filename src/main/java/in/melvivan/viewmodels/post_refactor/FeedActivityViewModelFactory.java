@@ -1,7 +1,7 @@
 package in.melvivan.viewmodels.post_refactor;
 
 import app.query.JoinChannelUseCase;
-import app.query.IdCountStringQuery;
+import app.query.LeaveChannelUseCase;
 import app.query.GetChannelDetailsUseCase;
 import app.query.GetTrackerUrlUseCase;
 import app.query.ClubAlertSettingsUseCase;
@@ -25,7 +25,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<JoinChannelUseCase> exportPresenterProvider;
 
-  private final Provider<IdCountStringQuery> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
   private final Provider<QuoteService> quoteServiceProvider;
 
@@ -43,7 +43,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
@@ -72,7 +72,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider,
-      Provider<IdCountStringQuery> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
@@ -84,7 +84,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase planRepository,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase exportPresenter,
-      IdCountStringQuery idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
+      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
     return new FeedActivityViewModel(planRepository, channelDetailConverter, exportPresenter, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
   }

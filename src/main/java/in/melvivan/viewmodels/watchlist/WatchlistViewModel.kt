@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.GetStockDataUseCase
 import app.query.JoinChannelUseCase
-import app.query.IdCountStringQuery
+import app.query.LeaveChannelUseCase
 import app.query.UserWatchlistUseCase
 import `in`.melvivan.data.ChannelLeftEvent
 import `in`.melvivan.data.ChannelJoinedEvent
@@ -55,7 +55,7 @@ class WatchlistViewModel constructor(
     private val mRxEventBus: RxBus,
     private val mUserPubsWrapperMapper: UserPubsMapper,
     private val mJoinChannelUseCase: JoinChannelUseCase,
-    private val mLeaveChannelUseCase: IdCountStringQuery,
+    private val mLeaveChannelUseCase: LeaveChannelUseCase,
     private val mUserWatchlistUseCase: UserWatchlistUseCase
 ) : BaseRecyclerViewModel() {
 
@@ -109,7 +109,7 @@ class WatchlistViewModel constructor(
         // A watchlistId of 0 is sent as null rather than "0".
         disposables?.add(mLeaveChannelUseCase
             .fetch(
-                IdCountStringQuery.IdCountStringParams(
+                LeaveChannelUseCase.IdCountStringParams(
                     userPubData.pub()?.id,
                     if (watchlistId != 0) watchlistId.toString() else null
                 )

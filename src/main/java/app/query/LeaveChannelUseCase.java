@@ -4,10 +4,10 @@ import app.api.ChannelDataSource;
 import in.melvivan.one.model.Identifier;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class IdCountStringQuery {
+public class LeaveChannelUseCase {
     private final ChannelDataSource service;
 
-    public IdCountStringQuery(ChannelDataSource service) {
+    public LeaveChannelUseCase(ChannelDataSource service) {
         this.service = service;
     }
 
