@@ -107,7 +107,7 @@ import app.query.GetStockSnapshotUseCase;
 import app.query.ListingQuery;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
-import app.query.MultiFieldQuery;
+import app.query.GetHotPostsUseCase;
 import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.GetOptionChainUseCase;
 import app.query.NotificationQuery;
@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
-        private javax.inject.Provider<MultiFieldQuery> multiFieldQueryProvider;
+        private javax.inject.Provider<GetHotPostsUseCase> multiFieldQueryProvider;
 
         private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModelProvider;
 
@@ -1567,7 +1567,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<GetFormDetailUseCase> getActivityNewsUseCaseProvider;
         private javax.inject.Provider<GetNotificationChannelUseCase> markMessagesReadUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentDataSourceProvider;
-        private javax.inject.Provider<MultiFieldQuery> getCommunityFeedUseCaseProvider;
+        private javax.inject.Provider<GetHotPostsUseCase> getCommunityFeedUseCaseProvider;
         private javax.inject.Provider<CommentsCountUseCase> fetchEventUseCaseProvider;
         private javax.inject.Provider<GetCommunityTradesUseCase> getTopicsUseCaseProvider;
         private javax.inject.Provider<GetTopPostsUseCase> getPinnedPostsUseCaseProvider;
@@ -1796,7 +1796,7 @@ public final class DaggerAppComponent {
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.modelCountQueryProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
-            this.multiFieldQueryProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.multiFieldQueryProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.taskQueriesProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
@@ -1822,7 +1822,7 @@ public final class DaggerAppComponent {
             this.subscriptionUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.trendingTopicsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.clubsUseCaseProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
-            this.feedPostsUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.feedPostsUseCaseProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.trendingUsersUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.trendingInstrumentsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.paperTradeOrderUseCaseProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent {
                     getContentUseCaseProvider);
             // These use cases exist only for the community feed view model below. Get-topics and
             // the trending topics use case take the content repository, not the post repository.
-            this.getCommunityFeedUseCaseProvider = () -> new MultiFieldQuery(postRepositoryProvider.get());
+            this.getCommunityFeedUseCaseProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.getTopicsUseCaseProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
             this.getPinnedPostsUseCaseProvider = () -> new GetTopPostsUseCase(postRepositoryProvider.get());
             this.getTrendingPostsUseCaseProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
@@ -2025,7 +2025,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<ResetPortfolioUseCase> resetPortfolioUseCaseProvider;
         private javax.inject.Provider<ListingQuery> proClubPlansUseCaseProvider;
         private javax.inject.Provider<CommentDataSource> commentApiProvider;
-        private javax.inject.Provider<MultiFieldQuery> feedPostsUseCaseProvider;
+        private javax.inject.Provider<GetHotPostsUseCase> feedPostsUseCaseProvider;
         private javax.inject.Provider<ArtworkQuery> proClubEnrollUseCaseProvider;
         private javax.inject.Provider<GetCommunityTradesUseCase> trendingUsersUseCaseProvider;
         private javax.inject.Provider<TradeDataSource> marketApiProvider;

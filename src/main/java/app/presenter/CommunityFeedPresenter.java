@@ -118,7 +118,7 @@ import app.query.GetNewPostsUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetUserFeedUseCase;
 import app.query.UserSuggestionUseCase;
-import app.query.MultiFieldQuery;
+import app.query.GetHotPostsUseCase;
 import app.query.GetThresholdFeedUseCase;
 import app.query.ReportPresenter;
 import app.query.AbuseReportUseCase;
@@ -178,7 +178,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private boolean showPromotion;
     GetCommunityTradesUseCase communityTradesUseCase;
     private ErrorResponse lastError;
-    MultiFieldQuery rankedPostsUseCase;
+    GetHotPostsUseCase rankedPostsUseCase;
     private String channelName;
     private boolean showTrainingPrompt;
     GetTopPostsUseCase topPostsUseCase;
@@ -2403,7 +2403,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 // Ranked sort pages by number, so it is incremented before the
                                 // cursor is read.
                                 pageNumber++;
-                                postsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(),
+                                postsSource = rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(getChannelId(),
                                         channelName, channelType, getPostTypesParam(), getPageCursor(), feedVariant,
                                         sortType, 2));
                             }
@@ -2426,10 +2426,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                     topPostsSource = null;
                                 }
                             } else {
-                                cachedPosts = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId,
+                                cachedPosts = rankedPostsUseCase.getCached(new GetHotPostsUseCase.Params(channelId,
                                         channelName, channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId,
+                                    topPostsSource = rankedPostsUseCase.getCached(new GetHotPostsUseCase.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 } else {
                                     topPostsSource = null;
@@ -2452,10 +2452,10 @@ public class CommunityFeedPresenter extends BasePresenter {
                                             null, null, feedVariant));
                                 }
                             } else {
-                                remotePosts = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                                remotePosts = rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(channelId, channelName,
                                         channelType, getPostTypesParam(), null, feedVariant, sortType, 2));
                                 if (viewType == 59) {
-                                    topPostsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId,
+                                    topPostsSource = rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(channelId,
                                             channelName, channelType, String.valueOf(4), null, feedVariant, sortType, 2));
                                 }
                             }
@@ -2479,15 +2479,15 @@ public class CommunityFeedPresenter extends BasePresenter {
                         if (isPaginate) {
                             pageNumber++;
                             int commentSort = sortMode;
-                            list.add(rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
+                            list.add(rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(getChannelId(), channelName,
                                     channelType, String.valueOf(0), getPageCursor(), feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
-                            list.add(rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId, channelName,
+                            list.add(rankedPostsUseCase.getCached(new GetHotPostsUseCase.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, null))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                             int commentSort = sortMode;
-                            list.add(rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                            list.add(rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(channelId, channelName,
                                     channelType, String.valueOf(0), null, feedVariant, sortType, commentSort))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
@@ -2588,7 +2588,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     }
                 } else {
                     pageNumber++;
-                    postsSource = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(getChannelId(), channelName,
+                    postsSource = rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(getChannelId(), channelName,
                             channelType, getPostTypesParam(), getPageCursor(), feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2623,7 +2623,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                                 sortType));
                     }
                 } else {
-                    cachedPosts = rankedPostsUseCase.getCached(new MultiFieldQuery.Params(channelId, channelName,
+                    cachedPosts = rankedPostsUseCase.getCached(new GetHotPostsUseCase.Params(channelId, channelName,
                             channelType, getPostTypesParam(), null, feedVariant, sortType,
                             viewType == 62 ? String.valueOf(1) : null));
                 }
@@ -2659,7 +2659,7 @@ public class CommunityFeedPresenter extends BasePresenter {
                     } else {
                         popularFlag = null;
                     }
-                    remotePosts = rankedPostsUseCase.fetch(new MultiFieldQuery.Params(channelId, channelName,
+                    remotePosts = rankedPostsUseCase.fetch(new GetHotPostsUseCase.Params(channelId, channelName,
                             channelType, getPostTypesParam(), rankStart, feedVariant, sortType, popularFlag));
                 }
                 list.add(castPairObservable(io.reactivex.rxjava3.core.Flowable.combineLatest(io.reactivex.rxjava3.core.Flowable.just(Integer.valueOf(0)), remotePosts, Pair::create))

@@ -12,7 +12,7 @@ import app.query.GetFollowingFeedUseCase;
 import app.query.ChangePostEntityUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
-import app.query.MultiFieldQuery;
+import app.query.GetHotPostsUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
 import app.query.GetChannelDetailsUseCase;
@@ -237,7 +237,7 @@ public final class CommunityFeedPresenterInjector {
         presenter.postFeedQuery = idQuery;
     }
 
-    public static void injectRankedPostsUseCase(CommunityFeedPresenter presenter, MultiFieldQuery rankedPostsUseCase) {
+    public static void injectRankedPostsUseCase(CommunityFeedPresenter presenter, GetHotPostsUseCase rankedPostsUseCase) {
         presenter.rankedPostsUseCase = rankedPostsUseCase;
     }
 

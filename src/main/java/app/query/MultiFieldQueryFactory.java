@@ -3,7 +3,7 @@ package app.query;
 import app.api.PostDataSource;
 import javax.inject.Provider;
 
-public final class MultiFieldQueryFactory implements Provider<MultiFieldQuery> {
+public final class MultiFieldQueryFactory implements Provider<GetHotPostsUseCase> {
   private final Provider<PostDataSource> provider;
 
   public MultiFieldQueryFactory(Provider<PostDataSource> provider) {this.provider = provider;}
@@ -12,16 +12,16 @@ public final class MultiFieldQueryFactory implements Provider<MultiFieldQuery> {
     return new MultiFieldQueryFactory(provider);
   }
 
-  public static MultiFieldQuery create(PostDataSource api) {
-    return new MultiFieldQuery(api);
+  public static GetHotPostsUseCase create(PostDataSource api) {
+    return new GetHotPostsUseCase(api);
   }
 
   /**
-   * Each get() calls provider.get() and builds a new MultiFieldQuery; create() takes the service
+   * Each get() calls provider.get() and builds a new GetHotPostsUseCase; create() takes the service
    * directly instead.
    */
   @Override
-  public MultiFieldQuery get() {
+  public GetHotPostsUseCase get() {
     return create(provider.get());
   }
 }

@@ -1,7 +1,7 @@
 package `in`.melvivan.viewmodels.groups
 
 import app.query.GetBestPostsUseCase
-import app.query.MultiFieldQuery
+import app.query.GetHotPostsUseCase
 import app.query.GetRecentPostsUseCase
 import app.query.GetPostDetailsUseCase
 import app.query.DeletePostUseCase
@@ -49,7 +49,7 @@ import `in`.melvivan.viewmodels.post_refactor.BasePostViewModel
  */
 class GroupDetailFeedViewModel(
     private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
-    private val mGetHotPostsUseCase: MultiFieldQuery,
+    private val mGetHotPostsUseCase: GetHotPostsUseCase,
     private val mGetBestPostsUseCase: GetBestPostsUseCase,
     rxEventBus: RxBus,
     postItemConverter: PostItemConverter,
@@ -169,9 +169,9 @@ class GroupDetailFeedViewModel(
             fetchBestFeed(mFilterOrder, mSortLabel, refresh, loadMore)
         } else {
             val feed = if (mViewType == 800) {
-                // MultiFieldQuery sends size as the hot feed's lastPageMarker and offset as its source.
+                // GetHotPostsUseCase sends size as the hot feed's lastPageMarker and offset as its source.
                 mGetHotPostsUseCase.fetchFiltered(
-                    MultiFieldQuery.MultiFieldParams(mPubId, mPubName, mPubType, null, if (loadMore) getPaginationId() else null, 0, 1, null)
+                    GetHotPostsUseCase.MultiFieldParams(mPubId, mPubName, mPubType, null, if (loadMore) getPaginationId() else null, 0, 1, null)
                 )
             } else {
                 mGetRecentPostsUseCase.update(

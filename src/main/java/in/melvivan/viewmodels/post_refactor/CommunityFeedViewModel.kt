@@ -10,7 +10,7 @@ import app.query.UserPubSuspendUseCase
 import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.TogglePostCommentaryUseCase
-import app.query.MultiFieldQuery
+import app.query.GetHotPostsUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetChannelDetailsUseCase
@@ -74,7 +74,7 @@ import mapper.PostItemConverter
 import io.reactivex.rxjava3.core.Flowable
 
 class CommunityFeedViewModel(
-    private val mGetHotPostsUseCase: MultiFieldQuery,
+    private val mGetHotPostsUseCase: GetHotPostsUseCase,
     private val mGetRecentPostsUseCase: GetRecentPostsUseCase,
     private val mGetCommunityTradesUseCase: GetCommunityTradesUseCase,
     private val mGetTopPostsUseCase: GetTopPostsUseCase,
@@ -411,7 +411,7 @@ class CommunityFeedViewModel(
                             // same pageNumber.
                             pageNumber++
                             mGetHotPostsUseCase.fetch(
-                                MultiFieldQuery.MultiFieldParams(
+                                GetHotPostsUseCase.MultiFieldParams(
                                     channelId,
                                     channelSlug,
                                     pubType,
@@ -470,7 +470,7 @@ class CommunityFeedViewModel(
 
                     val dbFlowable: Flowable<PostFeed> = when (sortType) {
                         1 -> mGetHotPostsUseCase.load(
-                            MultiFieldQuery.MultiFieldParams(
+                            GetHotPostsUseCase.MultiFieldParams(
                                 channelId,
                                 channelSlug,
                                 pubType,
@@ -524,7 +524,7 @@ class CommunityFeedViewModel(
 
                     val apiFlowable: Flowable<PostFeed> = when (sortType) {
                         1 -> mGetHotPostsUseCase.fetch(
-                            MultiFieldQuery.MultiFieldParams(
+                            GetHotPostsUseCase.MultiFieldParams(
                                 channelId,
                                 channelSlug,
                                 pubType,

@@ -8,7 +8,7 @@ import app.query.ChangePostEntityUseCase;
 import app.query.GetThreadIdUseCase;
 import app.query.GetUnReadChannelPostUseCase;
 import app.query.TogglePostCommentaryUseCase;
-import app.query.MultiFieldQuery;
+import app.query.GetHotPostsUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.PinPostUseCase;
 import app.query.GetChannelDetailsUseCase;
@@ -51,10 +51,10 @@ import mapper.LeaderMapper;
  */
 public final class CommunityFeedViewModelFactory implements Provider<CommunityFeedViewModel> {
   /**
-   * A provider, not a query instance. The MultiFieldQuery used by a view model comes from a fresh
+   * A provider, not a query instance. The GetHotPostsUseCase used by a view model comes from a fresh
    * get() on this provider each time one is built.
    */
-  private final Provider<MultiFieldQuery> multiFieldQueryProvider;
+  private final Provider<GetHotPostsUseCase> multiFieldQueryProvider;
 
   private final Provider<GetRecentPostsUseCase> songQueryProvider;
 
@@ -149,7 +149,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Stores the 39 providers without inspecting them. A null is only detected when get()
    * dereferences it.
    */
-  public CommunityFeedViewModelFactory(Provider<MultiFieldQuery> multiFieldQueryProvider,
+  public CommunityFeedViewModelFactory(Provider<GetHotPostsUseCase> multiFieldQueryProvider,
       Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
@@ -227,7 +227,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Builds the view model from already-resolved instances without going through any provider.
    * Nulls are not rejected here; they pass straight into the CommunityFeedViewModel constructor.
    */
-  public static CommunityFeedViewModel provideInstance(MultiFieldQuery multiFieldQuery,
+  public static CommunityFeedViewModel provideInstance(GetHotPostsUseCase multiFieldQuery,
       GetRecentPostsUseCase songQuery, GetCommunityTradesUseCase searchQueries,
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
@@ -257,7 +257,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Static equivalent of the constructor, with the same 39 providers in the same order. It neither
    * calls nor checks any of them.
    */
-  public static CommunityFeedViewModelFactory create(Provider<MultiFieldQuery> multiFieldQueryProvider,
+  public static CommunityFeedViewModelFactory create(Provider<GetHotPostsUseCase> multiFieldQueryProvider,
       Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,

@@ -9,7 +9,7 @@ import app.query.ChangePostEntityUseCase
 import app.query.GetThreadIdUseCase
 import app.query.GetUnReadChannelPostUseCase
 import app.query.TogglePostCommentaryUseCase
-import app.query.MultiFieldQuery
+import app.query.GetHotPostsUseCase
 import app.query.GetRecentCommentsUseCase
 import app.query.PinPostUseCase
 import app.query.GetTrackerUrlUseCase
@@ -50,7 +50,7 @@ import mapper.PostItemConverter
  * trending posts, the best posts and the users of the list; the others page through posts.
  */
 class TrendingFeedViewModel(
-    private val mGetTopFeedUseCase: MultiFieldQuery,
+    private val mGetTopFeedUseCase: GetHotPostsUseCase,
     private val mGetTrendingFeedUseCase: GetHomeHotPostsUseCase,
     private val mGetFeedUseCase: GetRecentPostsUseCase,
     private val mSearchQueries: GetCommunityTradesUseCase,
@@ -141,7 +141,7 @@ class TrendingFeedViewModel(
         val offset = if (loadMore) mPostDataList.size else 0
         val feed = when (mViewType) {
             63 -> mGetTopFeedUseCase.fetchFiltered(
-                MultiFieldQuery.MultiFieldParams(mPubId, null, mPubType, null,
+                GetHotPostsUseCase.MultiFieldParams(mPubId, null, mPubType, null,
                     if (mUseTopicFilter) mCategoryFilter else null, offset, mFeedFilter, mFeedFilterValue?.toString())
             )
             else -> mGetFeedUseCase.getFeed(mViewType, if (loadMore) getPaginationId() else null, offset, PAGE_SIZE)

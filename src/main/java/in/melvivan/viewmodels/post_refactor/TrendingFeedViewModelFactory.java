@@ -10,7 +10,7 @@ import app.query.ReportTradeUseCase;
 import app.query.TogglePostCommentaryUseCase;
 import app.query.UserPubSuspendUseCase;
 import app.query.ChangePostEntityUseCase;
-import app.query.MultiFieldQuery;
+import app.query.GetHotPostsUseCase;
 import app.query.LikePostUseCase;
 import app.query.UserSuggestionUseCase;
 import app.query.GetCommunityTradesUseCase;
@@ -50,7 +50,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * The factory keeps 37 providers and no resolved instances, so nothing is looked up until get()
    * runs. The fields are final and set once in the constructor.
    */
-  private final Provider<MultiFieldQuery> getTopFeedUseCaseProvider;
+  private final Provider<GetHotPostsUseCase> getTopFeedUseCaseProvider;
 
   private final Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider;
 
@@ -130,7 +130,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * silently miswired. Nothing is checked for null here; a null provider only fails when get()
    * dereferences it.
    */
-  public TrendingFeedViewModelFactory(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
+  public TrendingFeedViewModelFactory(Provider<GetHotPostsUseCase> getTopFeedUseCaseProvider,
       Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider,
       Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
@@ -207,7 +207,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * Does nothing beyond calling the constructor. Every call yields a new factory, and its argument
    * list must stay in step with the constructor's.
    */
-  public static TrendingFeedViewModelFactory create(Provider<MultiFieldQuery> getTopFeedUseCaseProvider,
+  public static TrendingFeedViewModelFactory create(Provider<GetHotPostsUseCase> getTopFeedUseCaseProvider,
       Provider<GetHomeHotPostsUseCase> getTrendingFeedUseCaseProvider,
       Provider<GetRecentPostsUseCase> getFeedUseCaseProvider,
       Provider<GetCommunityTradesUseCase> searchQueriesProvider,
@@ -247,7 +247,7 @@ public final class TrendingFeedViewModelFactory implements Provider<TrendingFeed
    * It adds no checks and always constructs a new TrendingFeedViewModel, passing each argument
    * through exactly as given, nulls included.
    */
-  public static TrendingFeedViewModel createViewModel(MultiFieldQuery getTopFeedUseCase,
+  public static TrendingFeedViewModel createViewModel(GetHotPostsUseCase getTopFeedUseCase,
       GetHomeHotPostsUseCase getTrendingFeedUseCase, GetRecentPostsUseCase getFeedUseCase,
       GetCommunityTradesUseCase searchQueries, GetTopPostsUseCase trackUpdater,
       GetNewPostsUseCase trackListQuery, GetUnReadChannelPostUseCase meterRepository,

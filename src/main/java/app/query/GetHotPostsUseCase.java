@@ -4,10 +4,10 @@ import app.api.PostDataSource;
 import in.melvivan.one.model.PostFeed;
 import io.reactivex.rxjava3.core.Flowable;
 
-public class MultiFieldQuery {
+public class GetHotPostsUseCase {
     private final PostDataSource service;
 
-    public MultiFieldQuery(PostDataSource service) {
+    public GetHotPostsUseCase(PostDataSource service) {
         this.service = service;
     }
 
