@@ -110,7 +110,7 @@ import app.query.TogglePostCommentaryUseCase;
 import app.query.GetHotPostsUseCase;
 import app.query.ExitMultiplePaperTradesUseCase;
 import app.query.GetOptionChainUseCase;
-import app.query.NotificationQuery;
+import app.query.UpdateLastReadInboxMessageUseCase;
 import app.query.SubmitCommentUseCase;
 import app.query.GetRecentCommentsUseCase;
 import app.query.AppRatingUseCase;
@@ -1325,7 +1325,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GoogleAnalytics> googleAnalyticsProvider;
 
-        private javax.inject.Provider<NotificationQuery> notificationQueryProvider;
+        private javax.inject.Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
 
         private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModelProvider;
 
@@ -1990,7 +1990,7 @@ public final class DaggerAppComponent {
          * wireViewModels assigns them matters.
          */
         private javax.inject.Provider<SavePostUseCase> mutePostUseCaseProvider;
-        private javax.inject.Provider<NotificationQuery> conversationsUseCaseProvider;
+        private javax.inject.Provider<UpdateLastReadInboxMessageUseCase> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 
         /** ChannelPostPresenter's quoteRepository, an AiTranscribeUseCase as its first-commit DependencyInjector says. */
@@ -2198,7 +2198,7 @@ public final class DaggerAppComponent {
                     PostConverterProvider.getInstance());
             // The cast restores the factory type from the field-typed assignment expression. The
             // local and conversationsUseCaseProvider are the same object.
-            javax.inject.Provider<NotificationQuery> conversationsUseCaseFactory = (javax.inject.Provider<NotificationQuery>) (conversationsUseCaseProvider = () -> new NotificationQuery(inboxDataSourceProvider.get()));
+            javax.inject.Provider<UpdateLastReadInboxMessageUseCase> conversationsUseCaseFactory = (javax.inject.Provider<UpdateLastReadInboxMessageUseCase>) (conversationsUseCaseProvider = () -> new UpdateLastReadInboxMessageUseCase(inboxDataSourceProvider.get()));
             // This gets conversations through the local. The variant below gets it through the
             // field, so both inbox view models share one conversations factory.
             // inboxUseCaseProvider is not assigned in this method.

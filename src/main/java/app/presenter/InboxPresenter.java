@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.GetInboxMessageUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetNotificationsUseCase;
-import app.query.NotificationQuery;
+import app.query.UpdateLastReadInboxMessageUseCase;
 
 import in.melvivan.data.BottomNavBadgeEvent;
 import in.melvivan.data.NavTabReSelectedEvent;
@@ -44,7 +44,7 @@ public class InboxPresenter {
     private static final int MAX_INBOX_MESSAGES = 20;
 
     GetInboxMessageUseCase inboxUseCase;
-    NotificationQuery markReadUseCase;
+    UpdateLastReadInboxMessageUseCase markReadUseCase;
     GetNotificationsUseCase messageCountUseCase;
     GetPostDetailsUseCase postUseCase;
     InboxMapper messageMapper;
@@ -194,7 +194,7 @@ public class InboxPresenter {
      */
     public void markRead(int inboxId, boolean forward) {
         ensureDisposables();
-        Disposable d = markReadUseCase.fetch(new NotificationQuery.NotificationParams(null))
+        Disposable d = markReadUseCase.fetch(new UpdateLastReadInboxMessageUseCase.NotificationParams(null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(identifier -> this.onMarkReadSuccess(forward, identifier), throwable -> this.onMarkReadError(forward, throwable));

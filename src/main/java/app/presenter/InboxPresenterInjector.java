@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.GetInboxMessageUseCase;
 import app.query.GetPostDetailsUseCase;
 import app.query.GetNotificationsUseCase;
-import app.query.NotificationQuery;
+import app.query.UpdateLastReadInboxMessageUseCase;
 
 import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
@@ -40,7 +40,7 @@ public final class InboxPresenterInjector {
     instance.eventBus = session;
   }
 
-  public static void setStore(InboxPresenter instance, NotificationQuery store) {
+  public static void setStore(InboxPresenter instance, UpdateLastReadInboxMessageUseCase store) {
     instance.markReadUseCase = store;
   }
 }

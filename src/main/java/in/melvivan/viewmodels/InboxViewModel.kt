@@ -4,7 +4,7 @@ import `in`.melvivan.data.cache.CacheSharedPreferences
 import `in`.melvivan.data.util.RxBus
 import app.query.GetInboxMessageUseCase
 import app.query.GetPostDetailsUseCase
-import app.query.NotificationQuery
+import app.query.UpdateLastReadInboxMessageUseCase
 import androidx.lifecycle.viewModelScope
 import `in`.melvivan.data.api.model.PostData
 import `in`.melvivan.one.model.SyncResponse
@@ -22,7 +22,7 @@ import mapper.InboxMapper
  */
 class InboxViewModel(
     private val getInboxMessageUseCase: GetInboxMessageUseCase,
-    updateLastReadInboxMessageUseCase: NotificationQuery,
+    updateLastReadInboxMessageUseCase: UpdateLastReadInboxMessageUseCase,
     inboxMapper: InboxMapper,
     cacheSharedPreferences: CacheSharedPreferences,
     rxEventBus: RxBus,

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.GetInboxMessageUseCase;
 import app.query.GetPostDetailsUseCase;
-import app.query.NotificationQuery;
+import app.query.UpdateLastReadInboxMessageUseCase;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import mapper.InboxMapper;
 public final class InboxViewModelFactory implements Provider {
   private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
-  private final Provider<NotificationQuery> notificationQueryProvider;
+  private final Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
@@ -32,7 +32,7 @@ public final class InboxViewModelFactory implements Provider {
    * Only stores the Provider values. No dependency is created until get() runs.
    */
   public InboxViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
@@ -54,7 +54,7 @@ public final class InboxViewModelFactory implements Provider {
    * Static twin of the constructor; it does nothing beyond it.
    */
   public static InboxViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider) {
     return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
@@ -64,7 +64,7 @@ public final class InboxViewModelFactory implements Provider {
    * Direct construction path from resolved dependencies. Argument order matches the InboxViewModel
    * constructor.
    */
-  public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, NotificationQuery notificationQuery,
+  public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, UpdateLastReadInboxMessageUseCase notificationQuery,
       InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, GetPostDetailsUseCase configPresenter) {
     return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.content.DataModelDiffCallback
 import app.query.GetInboxMessageUseCase
 import app.query.GetPostDetailsUseCase
-import app.query.NotificationQuery
+import app.query.UpdateLastReadInboxMessageUseCase
 import `in`.melvivan.data.BottomNavBadgeEvent
 import `in`.melvivan.data.InboxRefreshEvent
 import `in`.melvivan.data.MenuBadgeUpdate
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 open class InboxViewModelVariant1(
     private val getInboxMessageUseCase: GetInboxMessageUseCase,
-    private val updateLastReadInboxMessageUseCase: NotificationQuery,
+    private val updateLastReadInboxMessageUseCase: UpdateLastReadInboxMessageUseCase,
     private val inboxMapper: InboxMapper,
     private val cacheSharedPreferences: CacheSharedPreferences,
     private val rxEventBus: RxBus,

@@ -2,7 +2,7 @@ package in.melvivan.viewmodels;
 
 import app.query.GetInboxMessageUseCase;
 import app.query.GetPostDetailsUseCase;
-import app.query.NotificationQuery;
+import app.query.UpdateLastReadInboxMessageUseCase;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import mapper.InboxMapper;
 public final class InboxViewModelVariant1Factory implements Provider {
   private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
-  private final Provider<NotificationQuery> notificationQueryProvider;
+  private final Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
@@ -33,7 +33,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    * dependency.
    */
   public InboxViewModelVariant1Factory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
@@ -52,7 +52,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
   }
 
   public static InboxViewModelVariant1Factory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<NotificationQuery> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> configPresenterProvider) {
     return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
@@ -62,7 +62,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    * Skips the Provider values. Callers pass resolved dependencies in the same six-slot order.
    */
   public static InboxViewModelVariant1 newInstance(GetInboxMessageUseCase accountQueries,
-      NotificationQuery notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
+      UpdateLastReadInboxMessageUseCase notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
       GetPostDetailsUseCase configPresenter) {
     return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
   }

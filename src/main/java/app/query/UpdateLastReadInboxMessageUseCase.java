@@ -3,11 +3,11 @@ package app.query;
 import app.api.InboxDataSource;
 import in.melvivan.one.model.Identifier;
 
-public class NotificationQuery {
+public class UpdateLastReadInboxMessageUseCase {
 
     private final InboxDataSource repository;
 
-    public NotificationQuery(InboxDataSource repository) {
+    public UpdateLastReadInboxMessageUseCase(InboxDataSource repository) {
         this.repository = repository;
     }
 
