@@ -11,30 +11,30 @@ import mapper.PostConverter;
  * values hold at that moment.
  */
 public final class AiTimelineViewModelFactory implements Provider {
-  private final Provider<GetRecentPostsUseCase> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider;
 
   private final Provider<PostConverter> postConverterProvider;
 
-  public AiTimelineViewModelFactory(Provider<GetRecentPostsUseCase> songQueryProvider,
+  public AiTimelineViewModelFactory(Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<PostConverter> postConverterProvider) {
-    this.songQueryProvider = songQueryProvider;
+    this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
     this.postConverterProvider = postConverterProvider;
   }
 
   @Override
   public AiTimelineViewModel get() {
-    return newInstance(this.songQueryProvider.get(), this.postConverterProvider.get());
+    return newInstance(this.getRecentPostsUseCaseProvider.get(), this.postConverterProvider.get());
   }
 
-  public static AiTimelineViewModelFactory create(Provider<GetRecentPostsUseCase> songQueryProvider,
+  public static AiTimelineViewModelFactory create(Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<PostConverter> postConverterProvider) {
-    return new AiTimelineViewModelFactory(songQueryProvider, postConverterProvider);
+    return new AiTimelineViewModelFactory(getRecentPostsUseCaseProvider, postConverterProvider);
   }
 
   /**
    * Same build without the Provider values, for dependencies already at hand.
    */
-  public static AiTimelineViewModel newInstance(GetRecentPostsUseCase songQuery, PostConverter postConverter) {
-    return new AiTimelineViewModel(songQuery, postConverter);
+  public static AiTimelineViewModel newInstance(GetRecentPostsUseCase getRecentPostsUseCase, PostConverter postConverter) {
+    return new AiTimelineViewModel(getRecentPostsUseCase, postConverter);
   }
 }

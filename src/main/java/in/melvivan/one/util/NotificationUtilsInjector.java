@@ -74,8 +74,8 @@ public final class NotificationUtilsInjector {
         notificationUtils.alertsRepo = statusApi;
     }
 
-    public static void setEventHelper(NotificationUtils notificationUtils, GetRecentPostsUseCase songQuery) {
-        notificationUtils.ratingsRepo = songQuery;
+    public static void setEventHelper(NotificationUtils notificationUtils, GetRecentPostsUseCase getRecentPostsUseCase) {
+        notificationUtils.ratingsRepo = getRecentPostsUseCase;
     }
 
     public static void setTaskHelper(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase meterRepository) {

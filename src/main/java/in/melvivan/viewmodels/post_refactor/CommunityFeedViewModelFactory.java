@@ -56,7 +56,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    */
   private final Provider<GetHotPostsUseCase> multiFieldQueryProvider;
 
-  private final Provider<GetRecentPostsUseCase> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider;
 
   private final Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
@@ -150,7 +150,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * dereferences it.
    */
   public CommunityFeedViewModelFactory(Provider<GetHotPostsUseCase> multiFieldQueryProvider,
-      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
+      Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
@@ -171,7 +171,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Assignments only; no provider is called while the factory is being built.
     this.multiFieldQueryProvider = multiFieldQueryProvider;
-    this.songQueryProvider = songQueryProvider;
+    this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
     this.searchQueriesProvider = searchQueriesProvider;
     this.trackUpdaterProvider = trackUpdaterProvider;
     this.trackListQueryProvider = trackListQueryProvider;
@@ -220,7 +220,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // Arguments are evaluated left to right, so the providers run in declared order. If a provider
     // throws part way through, the earlier ones have already been called and no view model is
     // returned. Each type appears once, so a wrong position is caught by the compiler.
-    return provideInstance(multiFieldQueryProvider.get(), songQueryProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), scoreRepositoryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), remoteConfigManager.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), scoreRepositoryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), remoteConfigManager.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
   }
 
   /**
@@ -228,7 +228,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * Nulls are not rejected here; they pass straight into the CommunityFeedViewModel constructor.
    */
   public static CommunityFeedViewModel provideInstance(GetHotPostsUseCase multiFieldQuery,
-      GetRecentPostsUseCase songQuery, GetCommunityTradesUseCase searchQueries,
+      GetRecentPostsUseCase getRecentPostsUseCase, GetCommunityTradesUseCase searchQueries,
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
@@ -250,7 +250,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before limitQueries. The distinct types turn any mismatch into a compile
     // error.
-    return new CommunityFeedViewModel(multiFieldQuery, songQuery, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, scoreRepository, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, remoteConfigManager, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, scoreRepository, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, remoteConfigManager, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }
 
   /**
@@ -258,7 +258,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
    * calls nor checks any of them.
    */
   public static CommunityFeedViewModelFactory create(Provider<GetHotPostsUseCase> multiFieldQueryProvider,
-      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
+      Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetCommunityTradesUseCase> searchQueriesProvider,
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
@@ -279,6 +279,6 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
-    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, songQueryProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 }

@@ -52,7 +52,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    */
   private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
 
-  private final Provider<GetRecentPostsUseCase> songQueryProvider;
+  private final Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider;
 
   private final Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider;
 
@@ -130,7 +130,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * NullPointerException at the first get(), not here.
    */
   public ServiceFeedViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
-      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -150,7 +150,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
     // Straight assignments with no provider calls. Building the factory has no side effects on any
     // dependency.
     this.planRepositoryProvider = planRepositoryProvider;
-    this.songQueryProvider = songQueryProvider;
+    this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
     this.meterRepositoryProvider = meterRepositoryProvider;
     this.usageApiProvider = usageApiProvider;
     this.levelQueriesProvider = levelQueriesProvider;
@@ -194,7 +194,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
     // Providers are invoked left to right, in the declared order. If one throws, the ones before
     // it have already been called and no view model results. Since no two parameters share a type,
     // a reordered argument list is a compile error rather than a silent miswiring.
-    return provideInstance(planRepositoryProvider.get(), songQueryProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+    return provideInstance(planRepositoryProvider.get(), getRecentPostsUseCaseProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
   }
 
   /**
@@ -203,7 +203,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * unchanged.
    */
   public static ServiceFeedViewModel provideInstance(GetChannelDetailsUseCase planRepository,
-      GetRecentPostsUseCase songQuery, GetUnReadChannelPostUseCase meterRepository,
+      GetRecentPostsUseCase getRecentPostsUseCase, GetUnReadChannelPostUseCase meterRepository,
       GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
@@ -222,7 +222,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       JoinChannelUseCase exportPresenter) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
-    return new ServiceFeedViewModel(planRepository, songQuery, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }
 
   /**
@@ -230,7 +230,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * provider is called and nothing is validated.
    */
   public static ServiceFeedViewModelFactory create(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
-      Provider<GetRecentPostsUseCase> songQueryProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
+      Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -248,6 +248,6 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> exportPresenterProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.
-    return new ServiceFeedViewModelFactory(planRepositoryProvider, songQueryProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+    return new ServiceFeedViewModelFactory(planRepositoryProvider, getRecentPostsUseCaseProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, statusQueriesProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
   }
 }
