@@ -1272,7 +1272,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<Context> contextProvider;
 
-        private javax.inject.Provider<UnFollowUserUseCase> statusQueriesProvider;
+        private javax.inject.Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
         private javax.inject.Provider<AiTranscribeUseCase> itemRepositoryProvider;
 
@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent {
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
-            this.statusQueriesProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
+            this.unFollowUserUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new AiTranscribeUseCase(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
             this.rangeApiProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
@@ -2922,7 +2922,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
       CommunityFeedPresenterInjector.injectAllPostNotifyUseCase(presenter, component.visibilityPresenterProvider.get());
       CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.modelCountQueryProvider.get());
-      CommunityFeedPresenterInjector.injectDatabase(presenter, component.statusQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectDatabase(presenter, component.unFollowUserUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(presenter, component.scoreRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());
       CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.recordRepositoryProvider.get());
@@ -3226,7 +3226,7 @@ public final class DaggerAppComponent {
       app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
       app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.rangeApiProvider.get());
       app.presenter.LeaderboardPresenterInjector.setRxBus(presenter, component.rxBusProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.statusQueriesProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.unFollowUserUseCaseProvider.get());
       return presenter;
     }
 
@@ -3389,7 +3389,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
       DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectSearchSource(presenter, new SearchMapper());
-      DiscoverPresenterMembersInjector.injectUnfollowRepository(presenter, component.statusQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectUnfollowRepository(presenter, component.unFollowUserUseCaseProvider.get());
       return presenter;
     }
 
@@ -3632,7 +3632,7 @@ public final class DaggerAppComponent {
             UserListPresenterInjector.setUserNotificationUseCase(instance, component.rangeApiProvider.get());
             UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
             UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
-            UserListPresenterInjector.setUnfollowUserUseCase(instance, component.statusQueriesProvider.get());
+            UserListPresenterInjector.setUnfollowUserUseCase(instance, component.unFollowUserUseCaseProvider.get());
             UserListPresenterInjector.setFollowRequestsUseCase(instance, createInterceptor());
             UserListPresenterInjector.setUnblockUserUseCase(instance, createJournal());
             UserListPresenterInjector.setUserHoldingsUseCase(instance, createKeyStore());
@@ -4236,7 +4236,7 @@ public final class DaggerAppComponent {
 
       SearchPresenterInjector.setCommunityLeaveRepository(instance, component.idCountStringQueryProvider.get());
 
-      SearchPresenterInjector.setUserUnfollowRepository(instance, component.statusQueriesProvider.get());
+      SearchPresenterInjector.setUserUnfollowRepository(instance, component.unFollowUserUseCaseProvider.get());
 
       SearchPresenterInjector.setInstrumentRepository(instance, component.quoteServiceProvider.get());
 
@@ -8850,7 +8850,7 @@ public final class DaggerAppComponent {
       app.presenter.UserProfilePresenterInjector.injectConnectivityMonitor(instance, new ReferralItemMapper());
       app.presenter.UserProfilePresenterInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       app.presenter.UserProfilePresenterInjector.injectScheduler(instance, new CountQueries(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectDatabase(instance, appComponent.statusQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectDatabase(instance, appComponent.unFollowUserUseCaseProvider.get());
       app.presenter.UserProfilePresenterInjector.injectNotifier(instance, new app.query.RangeQueries(appComponent.userRepositoryProvider.get()));
       return instance;
     }

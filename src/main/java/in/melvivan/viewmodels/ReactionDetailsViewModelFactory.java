@@ -19,7 +19,7 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * These are held as providers, so each dependency is fetched only when a view model is built.
    */
   private final Provider<LikePostUseCase> shopRequestProvider;
-  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
   private final Provider<FollowUserUseCase> totalQueriesProvider;
   private final Provider<CacheSharedPreferences> preferencesProvider;
   private final Provider<RxBus> rxEventBusProvider;
@@ -30,11 +30,11 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * get().
    */
   public ReactionDetailsViewModelFactory(Provider<LikePostUseCase> shopRequestProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
     this.shopRequestProvider = shopRequestProvider;
-    this.statusQueriesProvider = statusQueriesProvider;
+    this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
     this.totalQueriesProvider = totalQueriesProvider;
     this.preferencesProvider = preferencesProvider;
     this.rxEventBusProvider = rxEventBusProvider;
@@ -42,10 +42,10 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
   }
 
   public static ReactionDetailsViewModelFactory create(Provider<LikePostUseCase> shopRequestProvider,
-      Provider<UnFollowUserUseCase> statusQueriesProvider, Provider<FollowUserUseCase> totalQueriesProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<CacheSharedPreferences> preferencesProvider, Provider<RxBus> rxEventBusProvider,
       Provider<UserDataConverter> userDataConverterProvider) {
-    return new ReactionDetailsViewModelFactory(shopRequestProvider, statusQueriesProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
+    return new ReactionDetailsViewModelFactory(shopRequestProvider, unFollowUserUseCaseProvider, totalQueriesProvider, preferencesProvider, rxEventBusProvider, userDataConverterProvider);
   }
 
   /**
@@ -53,9 +53,9 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * constructor.
    */
   public static ReactionDetailsViewModel newInstance(LikePostUseCase shopRequest,
-      UnFollowUserUseCase statusQueries, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
+      UnFollowUserUseCase unFollowUserUseCase, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
       RxBus rxEventBus, UserDataConverter dataConverter) {
-    return new ReactionDetailsViewModel(shopRequest, statusQueries, totalQueries, prefs, rxEventBus, dataConverter);
+    return new ReactionDetailsViewModel(shopRequest, unFollowUserUseCase, totalQueries, prefs, rxEventBus, dataConverter);
   }
 
   /**
@@ -64,6 +64,6 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    */
   @Override
   public ReactionDetailsViewModel get() {
-    return newInstance(shopRequestProvider.get(), statusQueriesProvider.get(), totalQueriesProvider.get(), preferencesProvider.get(), rxEventBusProvider.get(), userDataConverterProvider.get());
+    return newInstance(shopRequestProvider.get(), unFollowUserUseCaseProvider.get(), totalQueriesProvider.get(), preferencesProvider.get(), rxEventBusProvider.get(), userDataConverterProvider.get());
   }
 }

@@ -75,7 +75,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<FollowUserUseCase> totalQueriesProvider;
 
-  private final Provider<UnFollowUserUseCase> statusQueriesProvider;
+  private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
   private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
@@ -131,7 +131,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
@@ -162,7 +162,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
     this.postItemMapperProvider = postItemMapperProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
     this.totalQueriesProvider = totalQueriesProvider;
-    this.statusQueriesProvider = statusQueriesProvider;
+    this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
     this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
@@ -199,7 +199,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
       Provider<PostItemConverter> postItemMapperProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider,
-      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> statusQueriesProvider,
+      Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
       Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
       Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
@@ -220,7 +220,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
-    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, statusQueriesProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
+    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
   }
 
   /**
@@ -232,7 +232,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase statusQueries, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
       ChangePostEntityUseCase changePostEntityUseCase, ModPostSegmentUseCase modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
@@ -245,7 +245,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, statusQueries, getPostDetailsUseCase, shopRequest, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, shopRequest, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**
@@ -256,6 +256,6 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public SearchFragmentViewModel get() {
     // If any provider throws, no view model is built. The providers before it in the list have
     // already been asked for their values, and this method does nothing to undo that work.
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), statusQueriesProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
   }
 }

@@ -55,7 +55,7 @@ class GroupDetailFeedViewModel(
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
-    statusQueries: UnFollowUserUseCase,
+    unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
@@ -79,7 +79,7 @@ class GroupDetailFeedViewModel(
     postConverter: PostConverter,
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
     shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,

@@ -70,7 +70,7 @@ class PostDetailViewModel(
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
-    statusQueries: UnFollowUserUseCase,
+    unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
@@ -94,7 +94,7 @@ class PostDetailViewModel(
     postConverter: PostConverter,
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
     shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,

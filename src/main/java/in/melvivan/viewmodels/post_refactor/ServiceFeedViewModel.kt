@@ -58,7 +58,7 @@ class ServiceFeedViewModel(
     postItemConverter: PostItemConverter,
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
-    statusQueries: UnFollowUserUseCase,
+    unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
     shopRequest: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
@@ -82,7 +82,7 @@ class ServiceFeedViewModel(
     postConverter: PostConverter,
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, statusQueries, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
     shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
