@@ -88,7 +88,7 @@ public class UserListPresenter {
 
     FollowUserUseCase followUserUseCase;
 
-    LikePostUseCase shopRequest;
+    LikePostUseCase likePostUseCase;
 
     MuteFollowingUserUseCase userNotificationUseCase;
 
@@ -425,7 +425,7 @@ public class UserListPresenter {
                 break;
 
             case 156:
-                disposables.add(shopRequest.fetchSummary(
+                disposables.add(likePostUseCase.fetchSummary(
                                 new LikePostUseCase.ShopParams(sourceId, pageIndex, true))
                         .map(userDataConverter::convert)
                         .map(UserDataWrapper::users)

@@ -86,7 +86,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setShopRequest(UserListPresenter instance, LikePostUseCase authenticator) {
-    instance.shopRequest = authenticator;
+    instance.likePostUseCase = authenticator;
   }
 
   public static void setUserNotificationUseCase(UserListPresenter instance, MuteFollowingUserUseCase encoder) {

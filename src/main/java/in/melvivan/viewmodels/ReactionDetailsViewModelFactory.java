@@ -52,10 +52,10 @@ public final class ReactionDetailsViewModelFactory implements Provider<ReactionD
    * The arguments are positional, so their order must match the ReactionDetailsViewModel
    * constructor.
    */
-  public static ReactionDetailsViewModel newInstance(LikePostUseCase shopRequest,
+  public static ReactionDetailsViewModel newInstance(LikePostUseCase likePostUseCase,
       UnFollowUserUseCase unFollowUserUseCase, FollowUserUseCase totalQueries, CacheSharedPreferences prefs,
       RxBus rxEventBus, UserDataConverter dataConverter) {
-    return new ReactionDetailsViewModel(shopRequest, unFollowUserUseCase, totalQueries, prefs, rxEventBus, dataConverter);
+    return new ReactionDetailsViewModel(likePostUseCase, unFollowUserUseCase, totalQueries, prefs, rxEventBus, dataConverter);
   }
 
   /**

@@ -232,7 +232,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase shopRequest,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase likePostUseCase,
       ChangePostEntityUseCase changePostEntityUseCase, ModPostSegmentUseCase modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter removeAbusePostUseCase,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase,
@@ -245,7 +245,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, shopRequest, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**

@@ -57,7 +57,7 @@ class GroupDetailFeedViewModel(
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
-    shopRequest: LikePostUseCase,
+    likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
@@ -80,7 +80,7 @@ class GroupDetailFeedViewModel(
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
-    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
     intPairQuery, postConverter, exportPresenter

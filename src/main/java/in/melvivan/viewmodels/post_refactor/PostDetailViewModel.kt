@@ -72,7 +72,7 @@ class PostDetailViewModel(
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
-    shopRequest: LikePostUseCase,
+    likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
@@ -95,7 +95,7 @@ class PostDetailViewModel(
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
-    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
     intPairQuery, postConverter, exportPresenter

@@ -221,7 +221,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
@@ -231,6 +231,6 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
-    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfig, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfig, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }
 }

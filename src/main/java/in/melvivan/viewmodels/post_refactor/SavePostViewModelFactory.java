@@ -192,7 +192,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
   public static SavePostViewModel newInstance(RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
@@ -201,6 +201,6 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       GetTrackerUrlUseCase profileApi, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter, JoinChannelUseCase exportPresenter) {
     // Passes values in the same order as this method's parameters.
-    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }
 }

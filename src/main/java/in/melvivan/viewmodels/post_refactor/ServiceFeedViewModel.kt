@@ -60,7 +60,7 @@ class ServiceFeedViewModel(
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
     configPresenter: GetPostDetailsUseCase,
-    shopRequest: LikePostUseCase,
+    likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
@@ -83,7 +83,7 @@ class ServiceFeedViewModel(
     exportPresenter: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
-    shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
     intPairQuery, postConverter, exportPresenter

@@ -209,7 +209,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
-      LikePostUseCase shopRequest, ChangePostEntityUseCase intTripleQuery,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery,
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
       ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
@@ -222,7 +222,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       JoinChannelUseCase exportPresenter) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
-    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, shopRequest, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
   }
 
   /**
