@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetBestPostsUseCase> getBestPostsUseCaseProvider;
 
-        private javax.inject.Provider<JoinChannelUseCase> exportPresenterProvider;
+        private javax.inject.Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
         private javax.inject.Provider<PaperTradeWatchlistViewModel> paperTradeWatchlistViewModelProvider;
 
@@ -1734,7 +1734,7 @@ public final class DaggerAppComponent {
             this.clubRepositoryProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.intPairQueryProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
-            this.exportPresenterProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
+            this.joinChannelUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());
             this.submitPresenterProvider = () -> new SubmitPresenter(postRepositoryProvider.get());
             this.accountListApiProvider = () -> new GetAiChatFeedbackUseCase(aiChatApiProvider.get());
@@ -3242,7 +3242,7 @@ public final class DaggerAppComponent {
       app.presenter.WatchlistFragmentPresenter presenter = app.presenter.WatchlistFragmentPresenterFactory.create();
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectPubRepository(presenter, component.detailRepositoryProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.exportPresenterProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.joinChannelUseCaseProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectMapper(presenter, new UserPubsMapper());
@@ -3385,7 +3385,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
       DiscoverPresenterMembersInjector.injectGroupedDiscoverMapper(presenter, new GroupedDiscoverMapper());
       DiscoverPresenterMembersInjector.injectFollowSuggestionsMapper(presenter, new UserFollowSuggestionsMapper());
-      DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.exportPresenterProvider.get());
+      DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.joinChannelUseCaseProvider.get());
       DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
       DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectSearchSource(presenter, new SearchMapper());
@@ -4232,7 +4232,7 @@ public final class DaggerAppComponent {
 
       SearchPresenterInjector.setUserRepository(instance, component.channelApiProvider.get());
 
-      SearchPresenterInjector.setCommunityRepository(instance, component.exportPresenterProvider.get());
+      SearchPresenterInjector.setCommunityRepository(instance, component.joinChannelUseCaseProvider.get());
 
       SearchPresenterInjector.setCommunityLeaveRepository(instance, component.idCountStringQueryProvider.get());
 
@@ -6429,7 +6429,7 @@ public final class DaggerAppComponent {
     private app.presenter.ChannelPubPresenter provideChannelPubPresenter() {
       app.presenter.ChannelPubPresenter presenter = app.presenter.ChannelPubPresenterFactory.create();
       app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.planRepositoryProvider.get());
-      app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.exportPresenterProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.joinChannelUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.idCountStringQueryProvider.get());
       app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
       app.presenter.ChannelPubFieldInjector.injectSessionManager(presenter, appComponent.rxBusProvider.get());
@@ -7230,7 +7230,7 @@ public final class DaggerAppComponent {
     private PubPresenter injectPubPresenter(PubPresenter instance) {
       // PubPresenterMembersInjector's slots, each with the binding of its type.
       PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.planRepositoryProvider.get());
-      PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.exportPresenterProvider.get());
+      PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.joinChannelUseCaseProvider.get());
       PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
       PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.channelPostDataSourceProvider.get()));
       PubPresenterMembersInjector.injectChatRepo(instance, appComponent.limitQueriesProvider.get());
@@ -7864,7 +7864,7 @@ public final class DaggerAppComponent {
 
             SearchPresenterInjector.setSearchMapper(instance, appComponent.accountLookupRepositoryProvider.get());
 
-            SearchPresenterInjector.setCommunityRepository(instance, appComponent.exportPresenterProvider.get());
+            SearchPresenterInjector.setCommunityRepository(instance, appComponent.joinChannelUseCaseProvider.get());
 
             SearchPresenterInjector.setCommunityLeaveRepository(instance, appComponent.idCountStringQueryProvider.get());
 
@@ -8220,7 +8220,7 @@ public final class DaggerAppComponent {
      */
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
-      SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.exportPresenterProvider.get());
+      SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.joinChannelUseCaseProvider.get());
       SignUpPresenterInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
       SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,

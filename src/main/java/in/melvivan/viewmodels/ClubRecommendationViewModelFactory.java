@@ -15,17 +15,17 @@ import in.melvivan.data.util.RxBus;
 public final class ClubRecommendationViewModelFactory implements Provider {
   private final Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
 
-  private final Provider<JoinChannelUseCase> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
   public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
     this.catalogLoaderProvider = catalogLoaderProvider;
-    this.exportPresenterProvider = exportPresenterProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.dataUtilProvider = dataUtilProvider;
   }
@@ -34,13 +34,13 @@ public final class ClubRecommendationViewModelFactory implements Provider {
   public ClubRecommendationViewModel get() {
     // Order is catalog loader, export presenter, LeaveChannelUseCase, event bus, matching the view
     // model constructor.
-    return newInstance(this.catalogLoaderProvider.get(), this.exportPresenterProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
+    return newInstance(this.catalogLoaderProvider.get(), this.joinChannelUseCaseProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
   }
 
   public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
-    return new ClubRecommendationViewModelFactory(catalogLoaderProvider, exportPresenterProvider, idCountStringQueryProvider, dataUtilProvider);
+    return new ClubRecommendationViewModelFactory(catalogLoaderProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, dataUtilProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase catalogLoader,
-      JoinChannelUseCase exportPresenter, LeaveChannelUseCase idCountStringQuery, RxBus dataUtil) {
-    return new ClubRecommendationViewModel(catalogLoader, exportPresenter, idCountStringQuery, dataUtil);
+      JoinChannelUseCase joinChannelUseCase, LeaveChannelUseCase idCountStringQuery, RxBus dataUtil) {
+    return new ClubRecommendationViewModel(catalogLoader, joinChannelUseCase, idCountStringQuery, dataUtil);
   }
 }

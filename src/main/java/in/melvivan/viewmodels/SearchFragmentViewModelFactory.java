@@ -52,7 +52,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<GetUserProfileUseCase> channelApiProvider;
 
-  private final Provider<JoinChannelUseCase> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
@@ -124,7 +124,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * binding shows up only as a NullPointerException the first time get() runs.
    */
   public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -153,7 +153,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<PostConverter> postMapperProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
-    this.exportPresenterProvider = exportPresenterProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.channelConverterProvider = channelConverterProvider;
@@ -192,7 +192,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public static SearchFragmentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
@@ -220,7 +220,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
-    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
+    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
   }
 
   /**
@@ -228,7 +228,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * argument order is positional and must match the SearchFragmentViewModel constructor exactly.
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
-      GetUserProfileUseCase channelApi, JoinChannelUseCase exportPresenter,
+      GetUserProfileUseCase channelApi, JoinChannelUseCase joinChannelUseCase,
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
@@ -245,7 +245,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, exportPresenter, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, channelApi, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**
@@ -256,6 +256,6 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public SearchFragmentViewModel get() {
     // If any provider throws, no view model is built. The providers before it in the list have
     // already been asked for their values, and this method does nothing to undo that work.
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
   private final Provider<GetUserProfileUseCase> channelApiProvider;
-  private final Provider<JoinChannelUseCase> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
   private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<ChannelConverter> channelConverterProvider;
@@ -35,14 +35,14 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    * This only assigns the providers. None is called or null-checked until get() runs.
    */
   public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
-      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
-    this.exportPresenterProvider = exportPresenterProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.channelConverterProvider = channelConverterProvider;
@@ -53,12 +53,12 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   public static SearchInstrumentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
-    return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
+    return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
   }
 
   /**
@@ -78,6 +78,6 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   @Override
   public SearchInstrumentViewModel get() {
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get());
   }
 }

@@ -77,13 +77,13 @@ class GroupDetailFeedViewModel(
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
     postConverter: PostConverter,
-    exportPresenter: JoinChannelUseCase
+    joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
-    intPairQuery, postConverter, exportPresenter
+    intPairQuery, postConverter, joinChannelUseCase
 ) {
 
     private val PAGE_SIZE = 20

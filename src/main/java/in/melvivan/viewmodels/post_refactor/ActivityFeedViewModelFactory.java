@@ -138,7 +138,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<PostConverter> postConverterProvider;
 
-  private final Provider<JoinChannelUseCase> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   /**
    * Stores the providers without checking them. A null provider is accepted here and only fails,
@@ -163,7 +163,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
     // provider, and an unusable provider stays unnoticed until get().
     this.idQueryProvider = idQueryProvider;
@@ -203,7 +203,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.createPostConverterProvider = createPostConverterProvider;
     this.intPairQueryProvider = intPairQueryProvider;
     this.postConverterProvider = postConverterProvider;
-    this.exportPresenterProvider = exportPresenterProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
   }
 
   /**
@@ -213,11 +213,11 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   @Override
   public ActivityFeedViewModel get() {
     // Java evaluates arguments left to right, so the providers are called in declaration order,
-    // starting with idQueryProvider and ending with exportPresenterProvider. If one throws, the
+    // starting with idQueryProvider and ending with joinChannelUseCaseProvider. If one throws, the
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), exportPresenterProvider.get());
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -244,10 +244,10 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase profileApi,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter,
-      JoinChannelUseCase exportPresenter) {
+      JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, exportPresenter);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -273,9 +273,9 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider) {
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, exportPresenterProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

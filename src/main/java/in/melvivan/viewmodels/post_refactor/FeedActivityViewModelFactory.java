@@ -23,7 +23,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<JoinChannelUseCase> exportPresenterProvider;
+  private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
   private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
@@ -42,13 +42,13 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
-    this.exportPresenterProvider = exportPresenterProvider;
+    this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.profileApiProvider = profileApiProvider;
@@ -62,7 +62,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
     // Asks all nine sources left to right on each call and returns a new view model every time. If
     // one source throws, the remaining ones are not asked. Each parameter type is distinct, so a
     // swap would not compile.
-    return newInstance(planRepositoryProvider.get(), channelDetailConverterProvider.get(), exportPresenterProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), profileApiProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
+    return newInstance(planRepositoryProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), profileApiProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
   }
 
   /**
@@ -71,11 +71,11 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   public static FeedActivityViewModelFactory create(
       Provider<GetChannelDetailsUseCase> planRepositoryProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<JoinChannelUseCase> exportPresenterProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, exportPresenterProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
+    return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
 
   /**
@@ -83,9 +83,9 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    * instance.
    */
   public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase planRepository,
-      ChannelDetailConverter channelDetailConverter, JoinChannelUseCase exportPresenter,
+      ChannelDetailConverter channelDetailConverter, JoinChannelUseCase joinChannelUseCase,
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
-    return new FeedActivityViewModel(planRepository, channelDetailConverter, exportPresenter, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
+    return new FeedActivityViewModel(planRepository, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
   }
 }

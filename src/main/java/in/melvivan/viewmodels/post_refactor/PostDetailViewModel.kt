@@ -92,13 +92,13 @@ class PostDetailViewModel(
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
     postConverter: PostConverter,
-    exportPresenter: JoinChannelUseCase
+    joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
-    intPairQuery, postConverter, exportPresenter
+    intPairQuery, postConverter, joinChannelUseCase
 ) {
 
     private val COMMENTS_PAGE_SIZE = 20
