@@ -26,7 +26,7 @@ public final class InboxViewModelFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   /**
    * Only stores the Provider values. No dependency is created until get() runs.
@@ -34,20 +34,20 @@ public final class InboxViewModelFactory implements Provider {
   public InboxViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<GetPostDetailsUseCase> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.cacheProvider = cacheProvider;
     this.dataUtilProvider = dataUtilProvider;
-    this.configPresenterProvider = configPresenterProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
   }
 
   @Override
   public InboxViewModel get() {
     // Every call resolves all six Provider values again, left to right, and returns a distinct
     // InboxViewModel. No instance is reused.
-    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
+    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
   }
 
   /**
@@ -56,8 +56,8 @@ public final class InboxViewModelFactory implements Provider {
   public static InboxViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<GetPostDetailsUseCase> configPresenterProvider) {
-    return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
+    return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class InboxViewModelFactory implements Provider {
    * constructor.
    */
   public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, UpdateLastReadInboxMessageUseCase notificationQuery,
-      InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, GetPostDetailsUseCase configPresenter) {
-    return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
+      InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, GetPostDetailsUseCase getPostDetailsUseCase) {
+    return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
   }
 }

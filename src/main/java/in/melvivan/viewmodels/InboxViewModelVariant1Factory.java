@@ -26,7 +26,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   /**
    * Only stores the Provider values. None is called, so building this factory never creates a
@@ -35,27 +35,27 @@ public final class InboxViewModelVariant1Factory implements Provider {
   public InboxViewModelVariant1Factory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<GetPostDetailsUseCase> configPresenterProvider) {
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
     this.notificationQueryProvider = notificationQueryProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.cacheProvider = cacheProvider;
     this.dataUtilProvider = dataUtilProvider;
-    this.configPresenterProvider = configPresenterProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
   }
 
   @Override
   public InboxViewModelVariant1 get() {
     // Six get() calls per invocation, in parameter order: account, notification, mapper, cache,
     // event bus, config. Nothing is kept between calls.
-    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.configPresenterProvider.get());
+    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
   }
 
   public static InboxViewModelVariant1Factory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
       Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
-      Provider<GetPostDetailsUseCase> configPresenterProvider) {
-    return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, configPresenterProvider);
+      Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
+    return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
   }
 
   /**
@@ -63,7 +63,7 @@ public final class InboxViewModelVariant1Factory implements Provider {
    */
   public static InboxViewModelVariant1 newInstance(GetInboxMessageUseCase accountQueries,
       UpdateLastReadInboxMessageUseCase notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
-      GetPostDetailsUseCase configPresenter) {
-    return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, configPresenter);
+      GetPostDetailsUseCase getPostDetailsUseCase) {
+    return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
   }
 }

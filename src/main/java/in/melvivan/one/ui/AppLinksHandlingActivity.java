@@ -75,7 +75,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     InstallReferrerHandler deepLinkRouter;
     @Inject ToastHelper toaster;
     @Inject
-    GetPostDetailsUseCase configPresenter;
+    GetPostDetailsUseCase getPostDetailsUseCase;
     private CompositeDisposable compositeDisposable;
 
     private void onDynamicLinkResult(PendingDynamicLinkData dynamicLinkData1) {

@@ -27,8 +27,8 @@ public final class AppLinksHandlingActivityInjector {
 
     public static void injectLinkPresenter(AppLinksHandlingActivity target,
             GetPostDetailsUseCase linkPresenter) {
-        // The GetPostDetailsUseCase is stored in configPresenter.
-        target.configPresenter = linkPresenter;
+        // The GetPostDetailsUseCase is stored in getPostDetailsUseCase.
+        target.getPostDetailsUseCase = linkPresenter;
     }
 
     /**

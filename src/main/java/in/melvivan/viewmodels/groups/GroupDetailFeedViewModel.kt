@@ -56,7 +56,7 @@ class GroupDetailFeedViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
-    configPresenter: GetPostDetailsUseCase,
+    getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
@@ -79,7 +79,7 @@ class GroupDetailFeedViewModel(
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,

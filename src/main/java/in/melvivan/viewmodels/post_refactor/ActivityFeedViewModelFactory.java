@@ -92,7 +92,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
-  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -152,7 +152,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -182,7 +182,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.preferences = preferences;
     this.totalQueriesProvider = totalQueriesProvider;
     this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
-    this.configPresenterProvider = configPresenterProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.intTripleQueryProvider = intTripleQueryProvider;
     this.routeQueriesProvider = routeQueriesProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -233,7 +233,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetFormDetailUseCase channelQuery, GetRecentPostsUseCase getRecentPostsUseCase,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery,
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
@@ -247,7 +247,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -262,7 +262,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -276,6 +276,6 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

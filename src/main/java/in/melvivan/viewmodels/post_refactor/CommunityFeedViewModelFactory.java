@@ -98,7 +98,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
-  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -158,7 +158,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -188,7 +188,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     this.preferences = preferences;
     this.totalQueriesProvider = totalQueriesProvider;
     this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
-    this.configPresenterProvider = configPresenterProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.intTripleQueryProvider = intTripleQueryProvider;
     this.routeQueriesProvider = routeQueriesProvider;
@@ -220,7 +220,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // Arguments are evaluated left to right, so the providers run in declared order. If a provider
     // throws part way through, the earlier ones have already been called and no view model is
     // returned. Each type appears once, so a wrong position is caught by the compiler.
-    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), scoreRepositoryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), remoteConfigManager.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), scoreRepositoryProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), remoteConfigManager.get(), limitQueriesProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -236,7 +236,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       ToggleAllPostNotifyUseCase visibilityPresenter, UpdateLastReadPostIdUseCase scoreRepository,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery,
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
@@ -250,7 +250,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before limitQueries. The distinct types turn any mismatch into a compile
     // error.
-    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, scoreRepository, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, remoteConfigManager, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, scoreRepository, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, remoteConfigManager, limitQueries, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -266,7 +266,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -279,6 +279,6 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
-    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, scoreRepositoryProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, remoteConfigManager, limitQueriesProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

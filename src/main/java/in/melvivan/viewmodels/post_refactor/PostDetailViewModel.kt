@@ -71,7 +71,7 @@ class PostDetailViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
-    configPresenter: GetPostDetailsUseCase,
+    getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
@@ -94,7 +94,7 @@ class PostDetailViewModel(
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,

@@ -59,7 +59,7 @@ class ServiceFeedViewModel(
     preferences: CacheSharedPreferences,
     totalQueries: FollowUserUseCase,
     unFollowUserUseCase: UnFollowUserUseCase,
-    configPresenter: GetPostDetailsUseCase,
+    getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     intTripleQuery: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
@@ -82,7 +82,7 @@ class ServiceFeedViewModel(
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
-    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter,
+    rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
     remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,

@@ -78,7 +78,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
 
   private final Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider;
 
-  private final Provider<GetPostDetailsUseCase> configPresenterProvider;
+  private final Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider;
 
   private final Provider<LikePostUseCase> shopRequestProvider;
 
@@ -135,7 +135,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -161,7 +161,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
     this.preferences = preferences;
     this.totalQueriesProvider = totalQueriesProvider;
     this.unFollowUserUseCaseProvider = unFollowUserUseCaseProvider;
-    this.configPresenterProvider = configPresenterProvider;
+    this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.intTripleQueryProvider = intTripleQueryProvider;
     this.routeQueriesProvider = routeQueriesProvider;
@@ -194,7 +194,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
     // Providers are invoked left to right, in the declared order. If one throws, the ones before
     // it have already been called and no view model results. Since no two parameters share a type,
     // a reordered argument list is a compile error rather than a silent miswiring.
-    return provideInstance(planRepositoryProvider.get(), getRecentPostsUseCaseProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), configPresenterProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(planRepositoryProvider.get(), getRecentPostsUseCaseProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), profileApiProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -208,7 +208,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
-      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase configPresenter,
+      UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery,
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
@@ -222,7 +222,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       JoinChannelUseCase joinChannelUseCase) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
-    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, configPresenter, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -235,7 +235,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
-      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> configPresenterProvider,
+      Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> intTripleQueryProvider,
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
@@ -248,6 +248,6 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.
-    return new ServiceFeedViewModelFactory(planRepositoryProvider, getRecentPostsUseCaseProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, configPresenterProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ServiceFeedViewModelFactory(planRepositoryProvider, getRecentPostsUseCaseProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, profileApiProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }
