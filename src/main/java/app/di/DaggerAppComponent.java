@@ -1220,7 +1220,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
-        private javax.inject.Provider<GetTrackerUrlUseCase> profileApiProvider;
+        private javax.inject.Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
         private javax.inject.Provider<ChangePostEntityUseCase> intTripleQueryProvider;
 
@@ -1771,7 +1771,7 @@ public final class DaggerAppComponent {
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
             this.orderCreateApiProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
-            this.profileApiProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
+            this.getTrackerUrlUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
@@ -2946,7 +2946,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectPrefStore(presenter, component.fetchPostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectGroupQueries(presenter, component.groupQueriesProvider.get());
       CommunityFeedPresenterInjector.injectErrorHandler(presenter, component.trackUpdaterProvider.get());
-      CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.profileApiProvider.get());
+      CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.getTrackerUrlUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectProfilePostsUseCase(presenter, component.orderQueriesProvider.get());
       CommunityFeedPresenterInjector.injectFollowSuggestionsUseCase(presenter, component.shiftQueriesProvider.get());
@@ -3172,7 +3172,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.limitQueriesProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.profileApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.getTrackerUrlUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelReadStateUseCase(presenter, component.meterRepositoryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLikePostUseCase(presenter, component.shopRequestProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectPinPostUseCase(presenter, component.pagedListQueryProvider.get());
@@ -3211,7 +3211,7 @@ public final class DaggerAppComponent {
       app.presenter.TradesPresenter presenter = new app.presenter.TradesPresenter(component.rxBusProvider.get());
       app.presenter.TradesPresenterInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.TradesPresenterInjector.injectAuth(presenter, component.reportLoaderProvider.get());
-      app.presenter.TradesPresenterInjector.injectMapper(presenter, component.profileApiProvider.get());
+      app.presenter.TradesPresenterInjector.injectMapper(presenter, component.getTrackerUrlUseCaseProvider.get());
       app.presenter.TradesPresenterInjector.injectTimer(presenter, new PortfolioConverter());
       app.presenter.TradesPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
       app.presenter.TradesPresenterInjector.injectResolver(presenter, component.idFilterQueryProvider.get());
@@ -4754,7 +4754,7 @@ public final class DaggerAppComponent {
         app.presenter.StockDetailPresenter instance = app.presenter.StockDetailPresenterFactory.create();
         app.presenter.StockDetailPresenterInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
         app.presenter.StockDetailPresenterInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
-        app.presenter.StockDetailPresenterInjector.injectTickApi(instance, component.profileApiProvider.get());
+        app.presenter.StockDetailPresenterInjector.injectTickApi(instance, component.getTrackerUrlUseCaseProvider.get());
         app.presenter.StockDetailPresenterInjector.injectDataUtil(instance, component.rxBusProvider.get());
         return instance;
       }
@@ -8841,7 +8841,7 @@ public final class DaggerAppComponent {
       app.presenter.UserProfilePresenterInjector.injectShareRepository(instance, appComponent.healthQueriesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectSegmentStore(instance, provideLogger());
       app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.limitQueriesProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectProfileUpdateRepository(instance, appComponent.profileApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectProfileUpdateRepository(instance, appComponent.getTrackerUrlUseCaseProvider.get());
       app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
       app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));

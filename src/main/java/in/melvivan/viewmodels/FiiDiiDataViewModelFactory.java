@@ -12,27 +12,27 @@ import javax.inject.Provider;
 public final class FiiDiiDataViewModelFactory implements Provider {
   private final Provider<GetFiiDiiUseCase> itemApiProvider;
 
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-  public FiiDiiDataViewModelFactory(Provider<GetFiiDiiUseCase> itemApiProvider, Provider<GetTrackerUrlUseCase> profileApiProvider) {
+  public FiiDiiDataViewModelFactory(Provider<GetFiiDiiUseCase> itemApiProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
     this.itemApiProvider = itemApiProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
   }
 
   @Override
   public FiiDiiDataViewModel get() {
-    return newInstance(this.itemApiProvider.get(), this.profileApiProvider.get());
+    return newInstance(this.itemApiProvider.get(), this.getTrackerUrlUseCaseProvider.get());
   }
 
   public static FiiDiiDataViewModelFactory create(Provider<GetFiiDiiUseCase> itemApiProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider) {
-    return new FiiDiiDataViewModelFactory(itemApiProvider, profileApiProvider);
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
+    return new FiiDiiDataViewModelFactory(itemApiProvider, getTrackerUrlUseCaseProvider);
   }
 
   /**
    * Builds from APIs already resolved, without the Provider values.
    */
-  public static FiiDiiDataViewModel newInstance(GetFiiDiiUseCase itemApi, GetTrackerUrlUseCase profileApi) {
-    return new FiiDiiDataViewModel(itemApi, profileApi);
+  public static FiiDiiDataViewModel newInstance(GetFiiDiiUseCase itemApi, GetTrackerUrlUseCase getTrackerUrlUseCase) {
+    return new FiiDiiDataViewModel(itemApi, getTrackerUrlUseCase);
   }
 }

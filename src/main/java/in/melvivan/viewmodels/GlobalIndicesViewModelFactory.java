@@ -15,31 +15,31 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    * The factory holds providers rather than values, so each get() fetches the dependencies afresh.
    */
   private final Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
   private final Provider<RxBus> rxEventBusProvider;
 
   /**
    * No null checks are made. A null provider fails only in get().
    */
   public GlobalIndicesViewModelFactory(Provider<GetGlobalIndicesUseCase> reportRepositoryProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<RxBus> rxEventBusProvider) {
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
     this.reportRepositoryProvider = reportRepositoryProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.rxEventBusProvider = rxEventBusProvider;
   }
 
   public static GlobalIndicesViewModelFactory create(
-      Provider<GetGlobalIndicesUseCase> reportRepositoryProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<GetGlobalIndicesUseCase> reportRepositoryProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<RxBus> rxEventBusProvider) {
-    return new GlobalIndicesViewModelFactory(reportRepositoryProvider, profileApiProvider, rxEventBusProvider);
+    return new GlobalIndicesViewModelFactory(reportRepositoryProvider, getTrackerUrlUseCaseProvider, rxEventBusProvider);
   }
 
   /**
    * Builds the view model directly from ready values and skips the providers.
    */
   public static GlobalIndicesViewModel newInstance(GetGlobalIndicesUseCase reportRepository,
-      GetTrackerUrlUseCase profileApi, RxBus rxEventBus) {
-    return new GlobalIndicesViewModel(reportRepository, profileApi, rxEventBus);
+      GetTrackerUrlUseCase getTrackerUrlUseCase, RxBus rxEventBus) {
+    return new GlobalIndicesViewModel(reportRepository, getTrackerUrlUseCase, rxEventBus);
   }
 
   /**
@@ -48,6 +48,6 @@ public final class GlobalIndicesViewModelFactory implements Provider<GlobalIndic
    */
   @Override
   public GlobalIndicesViewModel get() {
-    return newInstance(reportRepositoryProvider.get(), profileApiProvider.get(), rxEventBusProvider.get());
+    return newInstance(reportRepositoryProvider.get(), getTrackerUrlUseCaseProvider.get(), rxEventBusProvider.get());
   }
 }

@@ -26,7 +26,7 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
 
   private final Provider<HealthQueries> healthQueriesProvider;
 
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   private final Provider<QuoteService> quoteServiceProvider;
 
@@ -40,13 +40,13 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   public MainActivityViewModelFactory(Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
-      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
     this.appConfigUseCaseProvider = appConfigUseCaseProvider;
     this.unreadCountConverterProvider = unreadCountConverterProvider;
     this.healthQueriesProvider = healthQueriesProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.rxEventBusProvider = rxEventBusProvider;
     this.cacheSharedPreferencesProvider = cacheSharedPreferencesProvider;
@@ -55,10 +55,10 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
   public static MainActivityViewModelFactory create(
       Provider<AppConfigUseCase> appConfigUseCaseProvider,
       Provider<UnreadCountConverter> unreadCountConverterProvider,
-      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<HealthQueries> healthQueriesProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider, Provider<RxBus> rxEventBusProvider,
       Provider<CacheSharedPreferences> cacheSharedPreferencesProvider) {
-    return new MainActivityViewModelFactory(appConfigUseCaseProvider, unreadCountConverterProvider, healthQueriesProvider, profileApiProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
+    return new MainActivityViewModelFactory(appConfigUseCaseProvider, unreadCountConverterProvider, healthQueriesProvider, getTrackerUrlUseCaseProvider, quoteServiceProvider, rxEventBusProvider, cacheSharedPreferencesProvider);
   }
 
   /**
@@ -67,9 +67,9 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   public static MainActivityViewModel newInstance(AppConfigUseCase appConfigUseCase,
       UnreadCountConverter unreadCountConverter, HealthQueries healthRepository,
-      GetTrackerUrlUseCase profileApi, QuoteService quoteService, RxBus rxEventBus,
+      GetTrackerUrlUseCase getTrackerUrlUseCase, QuoteService quoteService, RxBus rxEventBus,
       CacheSharedPreferences prefs) {
-    return new MainActivityViewModel(appConfigUseCase, unreadCountConverter, healthRepository, profileApi, quoteService, rxEventBus, prefs);
+    return new MainActivityViewModel(appConfigUseCase, unreadCountConverter, healthRepository, getTrackerUrlUseCase, quoteService, rxEventBus, prefs);
   }
 
   /**
@@ -79,6 +79,6 @@ public final class MainActivityViewModelFactory implements Provider<MainActivity
    */
   @Override
   public MainActivityViewModel get() {
-    return newInstance(appConfigUseCaseProvider.get(), unreadCountConverterProvider.get(), healthQueriesProvider.get(), profileApiProvider.get(), quoteServiceProvider.get(), rxEventBusProvider.get(), cacheSharedPreferencesProvider.get());
+    return newInstance(appConfigUseCaseProvider.get(), unreadCountConverterProvider.get(), healthQueriesProvider.get(), getTrackerUrlUseCaseProvider.get(), quoteServiceProvider.get(), rxEventBusProvider.get(), cacheSharedPreferencesProvider.get());
   }
 }

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Factory for ReferralViewModel.
  */
 public final class ReferralViewModelFactory implements Provider<ReferralViewModel> {
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   /**
    * The provider is stored unresolved, so a null one fails only when get() is called.
    */
-  public ReferralViewModelFactory(Provider<GetTrackerUrlUseCase> profileApiProvider) {
-    this.profileApiProvider = profileApiProvider;
+  public ReferralViewModelFactory(Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
   }
 
-  public static ReferralViewModelFactory create(Provider<GetTrackerUrlUseCase> profileApiProvider) {
-    return new ReferralViewModelFactory(profileApiProvider);
+  public static ReferralViewModelFactory create(Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
+    return new ReferralViewModelFactory(getTrackerUrlUseCaseProvider);
   }
 
   public static ReferralViewModel newInstance(GetTrackerUrlUseCase detailsApi) {
@@ -30,6 +30,6 @@ public final class ReferralViewModelFactory implements Provider<ReferralViewMode
    */
   @Override
   public ReferralViewModel get() {
-    return newInstance(profileApiProvider.get());
+    return newInstance(getTrackerUrlUseCaseProvider.get());
   }
 }

@@ -107,7 +107,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
@@ -145,7 +145,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider,
@@ -178,7 +178,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
     this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.remoteConfigManagerProvider = remoteConfigManagerProvider;
     this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.createPostUseCaseProvider = createPostUseCaseProvider;
     this.createPostDataMapperProvider = createPostDataMapperProvider;
     this.userPubSuspendUseCaseProvider = userPubSuspendUseCaseProvider;
@@ -213,14 +213,14 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManagerProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostDataMapperProvider,
       Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
-    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, profileApiProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
+    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
   }
 
   /**
@@ -239,13 +239,13 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       SavePostUseCase savePostUseCase, AbuseReportUseCase abuseReportUseCase,
       TogglePostCommentaryUseCase togglePostCommentaryUseCase, GetRecentCommentsUseCase getRecentCommentsUseCase,
       GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfigManager,
-      MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase profileApi,
+      MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
       CreatePostUseCase createPostUseCase, CreatePostConverter createPostDataMapper,
       UserPubSuspendUseCase userPubSuspendUseCase, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, profileApi, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, channelApi, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**
@@ -256,6 +256,6 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public SearchFragmentViewModel get() {
     // If any provider throws, no view model is built. The providers before it in the list have
     // already been asked for their values, and this method does nothing to undo that work.
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), profileApiProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
   }
 }

@@ -22,8 +22,8 @@ public final class ClubWikiViewModelProvider implements Provider {
 	public static ClubWikiViewModelProvider create(Provider<ClubWikiUseCase> clubWikiUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider) {
 		return new ClubWikiViewModelProvider(clubWikiUseCaseProvider, getTrackerUrlUseCaseProvider);
 	}
-	public static ClubWikiViewModel newInstance(ClubWikiUseCase receiptQueries, GetTrackerUrlUseCase profileApi) {
-		return new ClubWikiViewModel(receiptQueries,profileApi);
+	public static ClubWikiViewModel newInstance(ClubWikiUseCase receiptQueries, GetTrackerUrlUseCase getTrackerUrlUseCase) {
+		return new ClubWikiViewModel(receiptQueries,getTrackerUrlUseCase);
 	}
 	@Override
 	public ClubWikiViewModel get() {

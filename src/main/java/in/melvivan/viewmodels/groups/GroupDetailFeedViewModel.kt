@@ -72,7 +72,7 @@ class GroupDetailFeedViewModel(
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
     rangeApi: MuteFollowingUserUseCase,
-    profileApi: GetTrackerUrlUseCase,
+    getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
@@ -82,7 +82,7 @@ class GroupDetailFeedViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
-    remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
+    remoteConfigManager, scoreRepository, rangeApi, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

@@ -29,7 +29,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<QuoteService> quoteServiceProvider;
 
-  private final Provider<GetTrackerUrlUseCase> profileApiProvider;
+  private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
   private final Provider<ClubAlertSettingsUseCase> reportQueriesProvider;
 
@@ -44,14 +44,14 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.planRepositoryProvider = planRepositoryProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.quoteServiceProvider = quoteServiceProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.reportQueriesProvider = reportQueriesProvider;
     this.rxBusProvider = rxBusProvider;
     this.preferencesProvider = preferencesProvider;
@@ -62,7 +62,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
     // Asks all nine sources left to right on each call and returns a new view model every time. If
     // one source throws, the remaining ones are not asked. Each parameter type is distinct, so a
     // swap would not compile.
-    return newInstance(planRepositoryProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), profileApiProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
+    return newInstance(planRepositoryProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), getTrackerUrlUseCaseProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
   }
 
   /**
@@ -73,9 +73,9 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
-      Provider<GetTrackerUrlUseCase> profileApiProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, profileApiProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
+    return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, getTrackerUrlUseCaseProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
 
   /**
@@ -84,8 +84,8 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase planRepository,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase joinChannelUseCase,
-      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase profileApi,
+      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase getTrackerUrlUseCase,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
-    return new FeedActivityViewModel(planRepository, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, profileApi, reportQueries, rxBus, preferences);
+    return new FeedActivityViewModel(planRepository, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, getTrackerUrlUseCase, reportQueries, rxBus, preferences);
   }
 }

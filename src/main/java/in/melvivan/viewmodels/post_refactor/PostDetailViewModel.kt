@@ -87,7 +87,7 @@ class PostDetailViewModel(
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
     rangeApi: MuteFollowingUserUseCase,
-    profileApi: GetTrackerUrlUseCase,
+    getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
@@ -97,7 +97,7 @@ class PostDetailViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
-    remoteConfigManager, scoreRepository, rangeApi, profileApi, reportApi, createPostConverter,
+    remoteConfigManager, scoreRepository, rangeApi, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 
