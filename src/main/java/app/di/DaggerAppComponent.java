@@ -1284,7 +1284,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<TradeDataSource> marketRepositoryProvider;
 
-        private javax.inject.Provider<MuteFollowingUserUseCase> rangeApiProvider;
+        private javax.inject.Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
         private javax.inject.Provider<KeywordQuery> keywordQueryProvider;
 
@@ -1779,7 +1779,7 @@ public final class DaggerAppComponent {
             this.unFollowUserUseCaseProvider = () -> new UnFollowUserUseCase(userRepositoryProvider.get());
             this.itemRepositoryProvider = () -> new AiTranscribeUseCase(commentDataSourceProvider.get());
             this.orderApiProvider = () -> new SubmitCommentUseCase(commentDataSourceProvider.get());
-            this.rangeApiProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
+            this.muteFollowingUserUseCaseProvider = () -> new MuteFollowingUserUseCase(userRepositoryProvider.get());
             this.keywordQueryProvider = () -> new KeywordQuery(premiumApiProvider.get());
             this.moderatePostUseCaseProvider = () -> new ReportPresenter(postRepositoryProvider.get());
             this.postVoteUseCaseProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
@@ -2907,7 +2907,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectAppConfig(presenter, new mapper.LeaderMapper());
       CommunityFeedPresenterInjector.injectNavigator(presenter, component.shopRequestProvider.get());
       CommunityFeedPresenterInjector.injectModPostSegmentUseCase(presenter, component.routeQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectTimer(presenter, component.rangeApiProvider.get());
+      CommunityFeedPresenterInjector.injectTimer(presenter, component.muteFollowingUserUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectSecureStore(presenter, component.pagedListQueryProvider.get());
       CommunityFeedPresenterInjector.injectCurrencyFormatter(presenter, new mapper.PortfolioConverter());
       CommunityFeedPresenterInjector.injectImageLoader(presenter, new mapper.PostItemConverter());
@@ -3224,7 +3224,7 @@ public final class DaggerAppComponent {
       app.presenter.LeaderboardPresenterInjector.setMapper(presenter, component.totalQueriesProvider.get());
       app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.channelDataSourceProvider.get()));
       app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
-      app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.rangeApiProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.muteFollowingUserUseCaseProvider.get());
       app.presenter.LeaderboardPresenterInjector.setRxBus(presenter, component.rxBusProvider.get());
       app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.unFollowUserUseCaseProvider.get());
       return presenter;
@@ -3629,7 +3629,7 @@ public final class DaggerAppComponent {
             UserListPresenterInjector.setBrokerRepository(instance, createBroker());
             UserListPresenterInjector.setChartRanker(instance, createCodec());
             UserListPresenterInjector.setReleaseLoader(instance, createDecoder());
-            UserListPresenterInjector.setUserNotificationUseCase(instance, component.rangeApiProvider.get());
+            UserListPresenterInjector.setUserNotificationUseCase(instance, component.muteFollowingUserUseCaseProvider.get());
             UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
             UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
             UserListPresenterInjector.setUnfollowUserUseCase(instance, component.unFollowUserUseCaseProvider.get());
@@ -7101,7 +7101,7 @@ public final class DaggerAppComponent {
       HomePresenterInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
       HomePresenterInjector.injectUpdateRepo(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      HomePresenterInjector.injectNotificationToggle(instance, appComponent.rangeApiProvider.get());
+      HomePresenterInjector.injectNotificationToggle(instance, appComponent.muteFollowingUserUseCaseProvider.get());
       HomePresenterInjector.injectLogger(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
@@ -8845,7 +8845,7 @@ public final class DaggerAppComponent {
       app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
       app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectTimer(instance, appComponent.rangeApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectTimer(instance, appComponent.muteFollowingUserUseCaseProvider.get());
       app.presenter.UserProfilePresenterInjector.injectResourceProvider(instance, new ProfileConverter());
       app.presenter.UserProfilePresenterInjector.injectConnectivityMonitor(instance, new ReferralItemMapper());
       app.presenter.UserProfilePresenterInjector.injectEventBus(instance, appComponent.rxBusProvider.get());

@@ -71,7 +71,7 @@ class GroupDetailFeedViewModel(
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
-    rangeApi: MuteFollowingUserUseCase,
+    muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
@@ -82,7 +82,7 @@ class GroupDetailFeedViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
-    remoteConfigManager, scoreRepository, rangeApi, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

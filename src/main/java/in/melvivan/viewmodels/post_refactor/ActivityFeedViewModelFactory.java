@@ -126,7 +126,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
 
-  private final Provider<MuteFollowingUserUseCase> rangeApiProvider;
+  private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
@@ -160,7 +160,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
-      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
+      Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -197,7 +197,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.limitQueriesProvider = limitQueriesProvider;
     this.remoteConfigManager = remoteConfigManager;
     this.scoreRepositoryProvider = scoreRepositoryProvider;
-    this.rangeApiProvider = rangeApiProvider;
+    this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.reportApiProvider = reportApiProvider;
     this.createPostConverterProvider = createPostConverterProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), rangeApiProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), remoteConfigManager.get(), scoreRepositoryProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -241,13 +241,13 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase scoreRepository,
-      MuteFollowingUserUseCase rangeApi, GetTrackerUrlUseCase getTrackerUrlUseCase,
+      MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter,
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, rangeApi, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries, remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -270,12 +270,12 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<AbuseReportUseCase> recordRepositoryProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> limitQueriesProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
-      Provider<MuteFollowingUserUseCase> rangeApiProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
+      Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
       Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, rangeApiProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, limitQueriesProvider, remoteConfigManager, scoreRepositoryProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

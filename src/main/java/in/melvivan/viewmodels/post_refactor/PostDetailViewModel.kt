@@ -86,7 +86,7 @@ class PostDetailViewModel(
     limitQueries: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
-    rangeApi: MuteFollowingUserUseCase,
+    muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
@@ -97,7 +97,7 @@ class PostDetailViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
-    remoteConfigManager, scoreRepository, rangeApi, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 
