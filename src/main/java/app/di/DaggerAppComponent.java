@@ -1069,7 +1069,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetNearbyPostsUseCase> usageApiProvider;
 
-        private javax.inject.Provider<GetThreadIdUseCase> limitQueriesProvider;
+        private javax.inject.Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
         private javax.inject.Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
 
@@ -1726,7 +1726,7 @@ public final class DaggerAppComponent {
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
             this.reportApiProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
-            this.limitQueriesProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
+            this.getThreadIdUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
@@ -3171,7 +3171,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.orderCreateApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.limitQueriesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.getThreadIdUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.getTrackerUrlUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelReadStateUseCase(presenter, component.meterRepositoryProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLikePostUseCase(presenter, component.shopRequestProvider.get());
@@ -7233,7 +7233,7 @@ public final class DaggerAppComponent {
       PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.joinChannelUseCaseProvider.get());
       PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
       PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.channelPostDataSourceProvider.get()));
-      PubPresenterMembersInjector.injectChatRepo(instance, appComponent.limitQueriesProvider.get());
+      PubPresenterMembersInjector.injectChatRepo(instance, appComponent.getThreadIdUseCaseProvider.get());
       PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
       PubPresenterMembersInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
       return instance;
@@ -8840,7 +8840,7 @@ public final class DaggerAppComponent {
       app.presenter.UserProfilePresenterInjector.injectApiService(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectShareRepository(instance, appComponent.healthQueriesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectSegmentStore(instance, provideLogger());
-      app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.limitQueriesProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.getThreadIdUseCaseProvider.get());
       app.presenter.UserProfilePresenterInjector.injectProfileUpdateRepository(instance, appComponent.getTrackerUrlUseCaseProvider.get());
       app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
       app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));

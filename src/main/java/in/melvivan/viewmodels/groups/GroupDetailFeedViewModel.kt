@@ -68,7 +68,7 @@ class GroupDetailFeedViewModel(
     recordRepository: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
-    limitQueries: GetThreadIdUseCase,
+    getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     scoreRepository: UpdateLastReadPostIdUseCase,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
@@ -81,7 +81,7 @@ class GroupDetailFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, limitQueries,
+    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

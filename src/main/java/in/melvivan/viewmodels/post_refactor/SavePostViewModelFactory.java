@@ -82,7 +82,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
 
-  private final Provider<GetThreadIdUseCase> limitQueriesProvider;
+  private final Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
   private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
@@ -117,7 +117,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
-      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -141,7 +141,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     this.scoreRepositoryProvider = scoreRepositoryProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.orderCreateApiProvider = orderCreateApiProvider;
-    this.limitQueriesProvider = limitQueriesProvider;
+    this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.reportApiProvider = reportApiProvider;
@@ -156,7 +156,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     // Resolves all 27 sources left to right on every call and caches nothing, so each call returns
     // a separate view model. If a source throws, the sources after it are not asked. Every
     // parameter type is distinct, so an ordering mistake against newInstance is a compile error.
-    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), scoreRepositoryProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), limitQueriesProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), scoreRepositoryProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -177,12 +177,12 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
-      Provider<GetThreadIdUseCase> limitQueriesProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, limitQueriesProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -197,10 +197,10 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
-      GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase limitQueries, MuteFollowingUserUseCase muteFollowingUserUseCase,
+      GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // Passes values in the same order as this method's parameters.
-    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, limitQueries, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }
