@@ -1181,7 +1181,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ResetPortfolioViewModel> resetPortfolioViewModelProvider;
 
-        private javax.inject.Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
+        private javax.inject.Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
         private javax.inject.Provider<ActivityFeedViewModel> activityFeedViewModelProvider;
 
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent {
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.shiftQueriesProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
-            this.scoreRepositoryProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
+            this.updateLastReadPostIdUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
             this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
             this.visibilityPresenterProvider = () -> new ToggleAllPostNotifyUseCase(userRepositoryProvider.get());
@@ -2923,7 +2923,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectAllPostNotifyUseCase(presenter, component.visibilityPresenterProvider.get());
       CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.modelCountQueryProvider.get());
       CommunityFeedPresenterInjector.injectDatabase(presenter, component.unFollowUserUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectNotifier(presenter, component.scoreRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectNotifier(presenter, component.updateLastReadPostIdUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());
       CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.recordRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
@@ -3155,7 +3155,7 @@ public final class DaggerAppComponent {
     private app.presenter.ChannelFeedPresenter createChannelFeedFragmentPresenter() {
       app.presenter.ChannelFeedPresenter presenter = app.presenter.ChannelFeedPresenterFactory.provideChannelFeedPresenter();
       app.presenter.ChannelFeedPresenterInjector.injectTagConverter(presenter, new TagConverter());
-      app.presenter.ChannelFeedPresenterInjector.injectUpdateLastReadPostUseCase(presenter, component.scoreRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectUpdateLastReadPostUseCase(presenter, component.updateLastReadPostIdUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
       app.presenter.ChannelFeedPresenterInjector.injectCommentConverter(presenter, new CommentConverter());

@@ -70,7 +70,7 @@ class GroupDetailFeedViewModel(
     orderCreateApi: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
-    scoreRepository: UpdateLastReadPostIdUseCase,
+    updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
@@ -82,7 +82,7 @@ class GroupDetailFeedViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
-    remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

@@ -85,7 +85,7 @@ class PostDetailViewModel(
     orderCreateApi: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
-    scoreRepository: UpdateLastReadPostIdUseCase,
+    updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     reportApi: CreatePostUseCase,
@@ -97,7 +97,7 @@ class PostDetailViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
-    remoteConfigManager, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

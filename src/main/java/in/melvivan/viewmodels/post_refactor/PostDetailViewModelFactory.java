@@ -96,7 +96,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
-  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider;
 
@@ -134,7 +134,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
@@ -163,7 +163,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     this.orderCreateApiProvider = orderCreateApiProvider;
     this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
     this.remoteConfigProvider = remoteConfigProvider;
-    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.reportApiProvider = reportApiProvider;
@@ -180,7 +180,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     // each source returns. Arguments are evaluated left to right, so if one source throws, later
     // sources are not asked and no view model is built. All 32 parameter types differ, so two
     // arguments in the wrong order fail to compile instead of being silently swapped.
-    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), scoreRepositoryProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -204,12 +204,12 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<RemoteConfigManager> remoteConfigProvider,
-      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigProvider, scoreRepositoryProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -226,11 +226,11 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfig,
-      UpdateLastReadPostIdUseCase scoreRepository, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
+      UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
       CreatePostUseCase reportApi, CreatePostConverter createPostConverter, UserPubSuspendUseCase intPairQuery,
       PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
-    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfig, scoreRepository, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }

@@ -76,7 +76,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
-  private final Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider;
+  private final Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider;
 
   private final Provider<RemoteConfigManager> remoteConfigProvider;
 
@@ -114,7 +114,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
-      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -138,7 +138,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     this.taskQueriesProvider = taskQueriesProvider;
     this.recordRepositoryProvider = recordRepositoryProvider;
     this.modelCountQueryProvider = modelCountQueryProvider;
-    this.scoreRepositoryProvider = scoreRepositoryProvider;
+    this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.orderCreateApiProvider = orderCreateApiProvider;
     this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
@@ -156,7 +156,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     // Resolves all 27 sources left to right on every call and caches nothing, so each call returns
     // a separate view model. If a source throws, the sources after it are not asked. Every
     // parameter type is distinct, so an ordering mistake against newInstance is a compile error.
-    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), scoreRepositoryProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), taskQueriesProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), updateLastReadPostIdUseCaseProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -174,7 +174,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<SavePostUseCase> taskQueriesProvider,
       Provider<AbuseReportUseCase> recordRepositoryProvider,
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
-      Provider<UpdateLastReadPostIdUseCase> scoreRepositoryProvider,
+      Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
@@ -182,7 +182,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, scoreRepositoryProvider, remoteConfigProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, taskQueriesProvider, recordRepositoryProvider, modelCountQueryProvider, updateLastReadPostIdUseCaseProvider, remoteConfigProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -196,11 +196,11 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase idLabelQuery, SavePostUseCase taskQueries,
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
-      UpdateLastReadPostIdUseCase scoreRepository, RemoteConfigManager remoteConfig,
+      UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, RemoteConfigManager remoteConfig,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // Passes values in the same order as this method's parameters.
-    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, scoreRepository, remoteConfig, orderCreateApi, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, taskQueries, recordRepository, modelCountQuery, updateLastReadPostIdUseCase, remoteConfig, orderCreateApi, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }
