@@ -1391,7 +1391,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModelProvider;
 
-        private javax.inject.Provider<SavePostUseCase> taskQueriesProvider;
+        private javax.inject.Provider<SavePostUseCase> savePostUseCaseProvider;
 
         private javax.inject.Provider<ImageUtilsV2> imageUtilsV2Provider;
 
@@ -1797,7 +1797,7 @@ public final class DaggerAppComponent {
             this.modelCountQueryProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
-            this.taskQueriesProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
+            this.savePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
             this.accountPresenterProvider = () -> new GetChatReactionUseCase(chatDataSourceProvider.get());
@@ -2917,7 +2917,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectRemoveModPostUseCase(presenter, component.reportPresenterProvider.get());
       CommunityFeedPresenterInjector.injectReportTradeUseCase(presenter, component.tradeIdeaUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectEventBus(presenter, component.rxBusProvider.get());
-      CommunityFeedPresenterInjector.injectSavedPostsUseCase(presenter, component.taskQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectSavedPostsUseCase(presenter, component.savePostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectVideoPlayer(presenter, component.accountLookupRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
       CommunityFeedPresenterInjector.injectAllPostNotifyUseCase(presenter, component.visibilityPresenterProvider.get());
@@ -8972,7 +8972,7 @@ public final class DaggerAppComponent {
     private CommunityPostsPresenter injectCommunityPostsPresenter(CommunityPostsPresenter instance) {
       CommunityPostsInjector.setPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
-      CommunityPostsInjector.setRepository(instance, appComponent.taskQueriesProvider.get());
+      CommunityPostsInjector.setRepository(instance, appComponent.savePostUseCaseProvider.get());
       return instance;
     }
 

@@ -64,7 +64,7 @@ class GroupDetailFeedViewModel(
     reportPresenter: ReportPresenter,
     pagedListQuery: PinPostUseCase,
     idLabelQuery: ReportTradeUseCase,
-    taskQueries: SavePostUseCase,
+    savePostUseCase: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
@@ -81,7 +81,7 @@ class GroupDetailFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

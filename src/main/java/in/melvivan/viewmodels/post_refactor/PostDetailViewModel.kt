@@ -79,7 +79,7 @@ class PostDetailViewModel(
     reportPresenter: ReportPresenter,
     pagedListQuery: PinPostUseCase,
     idLabelQuery: ReportTradeUseCase,
-    taskQueries: SavePostUseCase,
+    savePostUseCase: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
@@ -96,7 +96,7 @@ class PostDetailViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    idLabelQuery, taskQueries, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
