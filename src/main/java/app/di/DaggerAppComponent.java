@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<InboxViewModelVariant1> inboxViewModelVariant1Provider;
 
-        private javax.inject.Provider<CreatePostUseCase> reportApiProvider;
+        private javax.inject.Provider<CreatePostUseCase> createPostUseCaseProvider;
 
         private javax.inject.Provider<GetNearbyPostsUseCase> usageApiProvider;
 
@@ -1724,7 +1724,7 @@ public final class DaggerAppComponent {
             this.nameRepositoryProvider = () -> new GetOptionChainUseCase(marketRepositoryProvider.get());
             this.itemRequestProvider = () -> new ItemRequest(chatDataSourceProvider.get());
             this.textQueryProvider = () -> new TextQuery(userRepositoryProvider.get());
-            this.reportApiProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
+            this.createPostUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
             this.getThreadIdUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
             this.threeIdQueryProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
@@ -2932,7 +2932,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectConnectivityMonitor(presenter, new mapper.ChannelPostConverter());
       CommunityFeedPresenterInjector.injectLocationProvider(presenter, new mapper.CommentConverter());
       CommunityFeedPresenterInjector.injectCreatePostConverter(presenter, new mapper.CreatePostConverter());
-      CommunityFeedPresenterInjector.injectCreatePostUseCase(presenter, component.reportApiProvider.get());
+      CommunityFeedPresenterInjector.injectCreatePostUseCase(presenter, component.createPostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPaymentGateway(presenter, component.deletePostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectUserRepository(presenter, component.totalQueriesProvider.get());
       CommunityFeedPresenterInjector.injectContentFilter(presenter, component.planRepositoryProvider.get());
@@ -8242,7 +8242,7 @@ public final class DaggerAppComponent {
      */
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
       ChannelPostPresenterInjector.injectQuoteRepository(instance, appComponent.provideAccountRepository());
-      ChannelPostPresenterInjector.injectMediaRepository(instance, appComponent.reportApiProvider.get());
+      ChannelPostPresenterInjector.injectMediaRepository(instance, appComponent.createPostUseCaseProvider.get());
       ChannelPostPresenterInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.

@@ -73,7 +73,7 @@ class GroupDetailFeedViewModel(
     updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
-    reportApi: CreatePostUseCase,
+    createPostUseCase: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
     postConverter: PostConverter,
@@ -82,7 +82,7 @@ class GroupDetailFeedViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
-    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

@@ -130,7 +130,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-  private final Provider<CreatePostUseCase> reportApiProvider;
+  private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -161,7 +161,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
-      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
@@ -199,7 +199,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
-    this.reportApiProvider = reportApiProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
     this.createPostConverterProvider = createPostConverterProvider;
     this.intPairQueryProvider = intPairQueryProvider;
     this.postConverterProvider = postConverterProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), savePostUseCaseProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), savePostUseCaseProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -242,12 +242,12 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase,
       RemoteConfigManager remoteConfigManager, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
-      CreatePostUseCase reportApi, CreatePostConverter createPostConverter,
+      CreatePostUseCase createPostUseCase, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter,
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -271,11 +271,11 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider, Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigManager, Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider, Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider,
-      Provider<CreatePostUseCase> reportApiProvider, Provider<CreatePostConverter> createPostConverterProvider,
+      Provider<CreatePostUseCase> createPostUseCaseProvider, Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, savePostUseCaseProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, savePostUseCaseProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

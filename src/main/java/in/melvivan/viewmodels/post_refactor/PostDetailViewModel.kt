@@ -88,7 +88,7 @@ class PostDetailViewModel(
     updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
     muteFollowingUserUseCase: MuteFollowingUserUseCase,
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
-    reportApi: CreatePostUseCase,
+    createPostUseCase: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
     intPairQuery: UserPubSuspendUseCase,
     postConverter: PostConverter,
@@ -97,7 +97,7 @@ class PostDetailViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
     idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
-    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter,
+    remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
 

@@ -102,7 +102,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-  private final Provider<CreatePostUseCase> reportApiProvider;
+  private final Provider<CreatePostUseCase> createPostUseCaseProvider;
 
   private final Provider<CreatePostConverter> createPostConverterProvider;
 
@@ -135,7 +135,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
@@ -166,7 +166,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.muteFollowingUserUseCaseProvider = muteFollowingUserUseCaseProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
-    this.reportApiProvider = reportApiProvider;
+    this.createPostUseCaseProvider = createPostUseCaseProvider;
     this.createPostConverterProvider = createPostConverterProvider;
     this.intPairQueryProvider = intPairQueryProvider;
     this.postConverterProvider = postConverterProvider;
@@ -180,7 +180,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     // each source returns. Arguments are evaluated left to right, so if one source throws, later
     // sources are not asked and no view model is built. All 32 parameter types differ, so two
     // arguments in the wrong order fail to compile instead of being silently swapped.
-    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), savePostUseCaseProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), reportApiProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), idLabelQueryProvider.get(), savePostUseCaseProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -205,11 +205,11 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<GetRecentCommentsUseCase> orderCreateApiProvider,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<RemoteConfigManager> remoteConfigProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
-      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> reportApiProvider,
+      Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, savePostUseCaseProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, reportApiProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, idLabelQueryProvider, savePostUseCaseProvider, recordRepositoryProvider, modelCountQueryProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -227,10 +227,10 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase, RemoteConfigManager remoteConfig,
       UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase, GetTrackerUrlUseCase getTrackerUrlUseCase,
-      CreatePostUseCase reportApi, CreatePostConverter createPostConverter, UserPubSuspendUseCase intPairQuery,
+      CreatePostUseCase createPostUseCase, CreatePostConverter createPostConverter, UserPubSuspendUseCase intPairQuery,
       PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
-    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, reportApi, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }
