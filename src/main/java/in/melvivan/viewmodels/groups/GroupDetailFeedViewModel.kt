@@ -63,7 +63,7 @@ class GroupDetailFeedViewModel(
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PinPostUseCase,
-    idLabelQuery: ReportTradeUseCase,
+    reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
@@ -81,7 +81,7 @@ class GroupDetailFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

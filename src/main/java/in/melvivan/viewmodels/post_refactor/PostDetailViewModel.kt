@@ -78,7 +78,7 @@ class PostDetailViewModel(
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pagedListQuery: PinPostUseCase,
-    idLabelQuery: ReportTradeUseCase,
+    reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     recordRepository: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
@@ -96,7 +96,7 @@ class PostDetailViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    idLabelQuery, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
