@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<UnReadChatMessageUseCase> sessionRequesterProvider;
 
-        private javax.inject.Provider<AbuseReportUseCase> recordRepositoryProvider;
+        private javax.inject.Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
         private javax.inject.Provider<WatchlistViewModel> watchlistViewModelProvider;
 
@@ -1745,7 +1745,7 @@ public final class DaggerAppComponent {
             this.idOrderQueryProvider = () -> new FetchReputationBreakdownUseCase(postRepositoryProvider.get());
             this.profileQueriesProvider = () -> new UserWatchlistUseCase(userRepositoryProvider.get());
             this.sessionRequesterProvider = () -> new UnReadChatMessageUseCase(chatDataSourceProvider.get());
-            this.recordRepositoryProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
+            this.abuseReportUseCaseProvider = () -> new AbuseReportUseCase(postRepositoryProvider.get());
             this.rangeQueryProvider = () -> new UpdateFeedUnreadUseCase(userRepositoryProvider.get());
             this.settingsRepositoryProvider = () -> new AppConfigUseCase(userRepositoryProvider.get());
             this.reportPresenterProvider = () -> new ReportPresenter(postRepositoryProvider.get());
@@ -2925,7 +2925,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectDatabase(presenter, component.unFollowUserUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(presenter, component.updateLastReadPostIdUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.recordRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.abuseReportUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectChangePostEntityUseCase(presenter, component.intTripleQueryProvider.get());
       CommunityFeedPresenterInjector.injectAnalyticsTracker(presenter, new mapper.ChannelDetailConverter());
@@ -6439,7 +6439,7 @@ public final class DaggerAppComponent {
     // AbuseReportActivity's report presenter over the post repository's record port.
     private app.presenter.ReportPresenter provideReportPresenter() {
       app.presenter.ReportPresenter presenter = app.presenter.ReportPresenterFactory.newInstance();
-      app.presenter.ReportPresenterInjector.injectReportRepository(presenter, appComponent.recordRepositoryProvider.get());
+      app.presenter.ReportPresenterInjector.injectReportRepository(presenter, appComponent.abuseReportUseCaseProvider.get());
       return presenter;
     }
 

@@ -65,7 +65,7 @@ class GroupDetailFeedViewModel(
     pagedListQuery: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
-    recordRepository: AbuseReportUseCase,
+    abuseReportUseCase: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
@@ -81,7 +81,7 @@ class GroupDetailFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

@@ -80,7 +80,7 @@ class PostDetailViewModel(
     pagedListQuery: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
-    recordRepository: AbuseReportUseCase,
+    abuseReportUseCase: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
@@ -96,7 +96,7 @@ class PostDetailViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

@@ -72,7 +72,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
 
   private final Provider<SavePostUseCase> savePostUseCaseProvider;
 
-  private final Provider<AbuseReportUseCase> recordRepositoryProvider;
+  private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
   private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
 
@@ -112,7 +112,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
@@ -136,7 +136,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     this.pagedListQueryProvider = pagedListQueryProvider;
     this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
     this.savePostUseCaseProvider = savePostUseCaseProvider;
-    this.recordRepositoryProvider = recordRepositoryProvider;
+    this.abuseReportUseCaseProvider = abuseReportUseCaseProvider;
     this.modelCountQueryProvider = modelCountQueryProvider;
     this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -156,7 +156,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
     // Resolves all 27 sources left to right on every call and caches nothing, so each call returns
     // a separate view model. If a source throws, the sources after it are not asked. Every
     // parameter type is distinct, so an ordering mistake against newInstance is a compile error.
-    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), recordRepositoryProvider.get(), modelCountQueryProvider.get(), updateLastReadPostIdUseCaseProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), modelCountQueryProvider.get(), updateLastReadPostIdUseCaseProvider.get(), remoteConfigProvider.get(), orderCreateApiProvider.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -172,7 +172,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
       Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<AbuseReportUseCase> recordRepositoryProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider,
       Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RemoteConfigManager> remoteConfigProvider,
@@ -182,7 +182,7 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, recordRepositoryProvider, modelCountQueryProvider, updateLastReadPostIdUseCaseProvider, remoteConfigProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new SavePostViewModelFactory(rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, modelCountQueryProvider, updateLastReadPostIdUseCaseProvider, remoteConfigProvider, orderCreateApiProvider, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -195,12 +195,12 @@ public final class SavePostViewModelFactory implements Provider<SavePostViewMode
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery, ModPostSegmentUseCase routeQueries,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pagedListQuery, ReportTradeUseCase reportTradeUseCase, SavePostUseCase savePostUseCase,
-      AbuseReportUseCase recordRepository, TogglePostCommentaryUseCase modelCountQuery,
+      AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase modelCountQuery,
       UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase, RemoteConfigManager remoteConfig,
       GetRecentCommentsUseCase orderCreateApi, GetThreadIdUseCase getThreadIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase, CreatePostConverter createPostConverter,
       UserPubSuspendUseCase intPairQuery, PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // Passes values in the same order as this method's parameters.
-    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, updateLastReadPostIdUseCase, remoteConfig, orderCreateApi, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new SavePostViewModel(rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, updateLastReadPostIdUseCase, remoteConfig, orderCreateApi, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }

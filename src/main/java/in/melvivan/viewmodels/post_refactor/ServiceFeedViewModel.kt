@@ -68,7 +68,7 @@ class ServiceFeedViewModel(
     pagedListQuery: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
-    recordRepository: AbuseReportUseCase,
+    abuseReportUseCase: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
     orderCreateApi: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
@@ -84,7 +84,7 @@ class ServiceFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    reportTradeUseCase, savePostUseCase, recordRepository, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, orderCreateApi, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
