@@ -1216,7 +1216,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetGlobalIndicesUseCase> reportRepositoryProvider;
 
-        private javax.inject.Provider<GetRecentCommentsUseCase> orderCreateApiProvider;
+        private javax.inject.Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
         private javax.inject.Provider<LeaveChannelUseCase> idCountStringQueryProvider;
 
@@ -1769,7 +1769,7 @@ public final class DaggerAppComponent {
             this.accountLookupRepositoryProvider = () -> new AccountLookupRepository(marketRepositoryProvider.get());
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
-            this.orderCreateApiProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
+            this.getRecentCommentsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
             this.getTrackerUrlUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.intTripleQueryProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
@@ -2942,7 +2942,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectPopularPostsUseCase(presenter, component.trackListQueryProvider.get());
       CommunityFeedPresenterInjector.injectPaymentInfo(presenter, component.getNotificationsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectWebService(presenter, component.orderCreateApiProvider.get());
+      CommunityFeedPresenterInjector.injectWebService(presenter, component.getRecentCommentsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPrefStore(presenter, component.fetchPostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectGroupQueries(presenter, component.groupQueriesProvider.get());
       CommunityFeedPresenterInjector.injectErrorHandler(presenter, component.trackUpdaterProvider.get());
@@ -3168,7 +3168,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectPostDetailUseCase(presenter, component.userActionsUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.orderCreateApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.getRecentCommentsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.getThreadIdUseCaseProvider.get());

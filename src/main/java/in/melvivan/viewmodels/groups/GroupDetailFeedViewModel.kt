@@ -67,7 +67,7 @@ class GroupDetailFeedViewModel(
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
-    orderCreateApi: GetRecentCommentsUseCase,
+    getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
@@ -81,7 +81,7 @@ class GroupDetailFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

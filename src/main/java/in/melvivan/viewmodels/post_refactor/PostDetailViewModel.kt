@@ -82,7 +82,7 @@ class PostDetailViewModel(
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
     modelCountQuery: TogglePostCommentaryUseCase,
-    orderCreateApi: GetRecentCommentsUseCase,
+    getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
     updateLastReadPostIdUseCase: UpdateLastReadPostIdUseCase,
@@ -96,7 +96,7 @@ class PostDetailViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
-    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, orderCreateApi, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
