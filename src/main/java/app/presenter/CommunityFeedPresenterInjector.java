@@ -90,8 +90,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectSecureStore supplies a PinPostUseCase.
      */
-    public static void injectSecureStore(CommunityFeedPresenter presenter, PinPostUseCase pagedListQuery) {
-        presenter.profilePerformanceListener = pagedListQuery;
+    public static void injectSecureStore(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
+        presenter.profilePerformanceListener = pinPostUseCase;
     }
 
     public static void injectCurrencyFormatter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {

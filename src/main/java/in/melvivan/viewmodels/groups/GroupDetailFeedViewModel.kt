@@ -62,7 +62,7 @@ class GroupDetailFeedViewModel(
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
-    pagedListQuery: PinPostUseCase,
+    pinPostUseCase: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
@@ -80,7 +80,7 @@ class GroupDetailFeedViewModel(
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
-    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase

@@ -236,7 +236,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase intTripleQuery,
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
-      ReportPresenter reportPresenter, PinPostUseCase pagedListQuery,
+      ReportPresenter reportPresenter, PinPostUseCase pinPostUseCase,
       ReportTradeUseCase reportTradeUseCase, SavePostUseCase savePostUseCase,
       AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase modelCountQuery,
       GetRecentCommentsUseCase getRecentCommentsUseCase, GetThreadIdUseCase getThreadIdUseCase,
@@ -247,7 +247,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery, reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**

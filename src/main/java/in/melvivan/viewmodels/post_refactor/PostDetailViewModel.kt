@@ -77,7 +77,7 @@ class PostDetailViewModel(
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
-    pagedListQuery: PinPostUseCase,
+    pinPostUseCase: PinPostUseCase,
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
@@ -95,7 +95,7 @@ class PostDetailViewModel(
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
-    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pagedListQuery,
+    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
