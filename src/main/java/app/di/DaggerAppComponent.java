@@ -1373,7 +1373,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<QuoteService> quoteServiceProvider;
 
-        private javax.inject.Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
+        private javax.inject.Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider;
 
         private javax.inject.Provider<AvatarImageLoader> avatarImageLoaderProvider;
 
@@ -1794,7 +1794,7 @@ public final class DaggerAppComponent {
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
-            this.modelCountQueryProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
+            this.togglePostCommentaryUseCaseProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.catalogLoaderProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.savePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
@@ -2921,7 +2921,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectVideoPlayer(presenter, component.accountLookupRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
       CommunityFeedPresenterInjector.injectAllPostNotifyUseCase(presenter, component.visibilityPresenterProvider.get());
-      CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.modelCountQueryProvider.get());
+      CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.togglePostCommentaryUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectDatabase(presenter, component.unFollowUserUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectNotifier(presenter, component.updateLastReadPostIdUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());

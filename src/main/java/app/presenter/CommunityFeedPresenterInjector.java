@@ -160,8 +160,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectPostNotifyUseCase supplies a TogglePostCommentaryUseCase.
      */
-    public static void injectPostNotifyUseCase(CommunityFeedPresenter presenter, TogglePostCommentaryUseCase modelCountQuery) {
-        presenter.postNotifyUseCase = modelCountQuery;
+    public static void injectPostNotifyUseCase(CommunityFeedPresenter presenter, TogglePostCommentaryUseCase togglePostCommentaryUseCase) {
+        presenter.postNotifyUseCase = togglePostCommentaryUseCase;
     }
 
     public static void injectDatabase(CommunityFeedPresenter presenter, UnFollowUserUseCase unfollowUserUseCase) {

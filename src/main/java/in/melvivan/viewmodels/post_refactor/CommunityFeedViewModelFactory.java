@@ -118,7 +118,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<AbuseReportUseCase> abuseReportUseCaseProvider;
 
-  private final Provider<TogglePostCommentaryUseCase> modelCountQueryProvider;
+  private final Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider;
 
   private final Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
@@ -163,7 +163,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
@@ -198,7 +198,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     this.reportTradeUseCaseProvider = reportTradeUseCaseProvider;
     this.savePostUseCaseProvider = savePostUseCaseProvider;
     this.abuseReportUseCaseProvider = abuseReportUseCaseProvider;
-    this.modelCountQueryProvider = modelCountQueryProvider;
+    this.togglePostCommentaryUseCaseProvider = togglePostCommentaryUseCaseProvider;
     this.getRecentCommentsUseCaseProvider = getRecentCommentsUseCaseProvider;
     this.remoteConfigManager = remoteConfigManager;
     this.getThreadIdUseCaseProvider = getThreadIdUseCaseProvider;
@@ -220,7 +220,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // Arguments are evaluated left to right, so the providers run in declared order. If a provider
     // throws part way through, the earlier ones have already been called and no view model is
     // returned. Each type appears once, so a wrong position is caught by the compiler.
-    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), modelCountQueryProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), intTripleQueryProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -241,7 +241,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pinPostUseCase,
       ReportTradeUseCase reportTradeUseCase, SavePostUseCase savePostUseCase,
-      AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase modelCountQuery,
+      AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase togglePostCommentaryUseCase,
       GetRecentCommentsUseCase getRecentCommentsUseCase, RemoteConfigManager remoteConfigManager,
       GetThreadIdUseCase getThreadIdUseCase, MuteFollowingUserUseCase muteFollowingUserUseCase,
       GetTrackerUrlUseCase getTrackerUrlUseCase, CreatePostUseCase createPostUseCase,
@@ -250,7 +250,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before getThreadIdUseCase. The distinct types turn any mismatch into a compile
     // error.
-    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -271,7 +271,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<SavePostUseCase> savePostUseCaseProvider,
-      Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> modelCountQueryProvider,
+      Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
       Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider, Provider<RemoteConfigManager> remoteConfigManager,
       Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider, Provider<MuteFollowingUserUseCase> muteFollowingUserUseCaseProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<CreatePostUseCase> createPostUseCaseProvider,
@@ -279,6 +279,6 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
-    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, modelCountQueryProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, intTripleQueryProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

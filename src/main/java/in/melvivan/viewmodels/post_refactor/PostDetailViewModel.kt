@@ -81,7 +81,7 @@ class PostDetailViewModel(
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
-    modelCountQuery: TogglePostCommentaryUseCase,
+    togglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
@@ -96,7 +96,7 @@ class PostDetailViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
-    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {

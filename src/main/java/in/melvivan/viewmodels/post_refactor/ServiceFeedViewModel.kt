@@ -69,7 +69,7 @@ class ServiceFeedViewModel(
     reportTradeUseCase: ReportTradeUseCase,
     savePostUseCase: SavePostUseCase,
     abuseReportUseCase: AbuseReportUseCase,
-    modelCountQuery: TogglePostCommentaryUseCase,
+    togglePostCommentaryUseCase: TogglePostCommentaryUseCase,
     getRecentCommentsUseCase: GetRecentCommentsUseCase,
     getThreadIdUseCase: GetThreadIdUseCase,
     remoteConfigManager: RemoteConfigManager,
@@ -84,7 +84,7 @@ class ServiceFeedViewModel(
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
     likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
-    reportTradeUseCase, savePostUseCase, abuseReportUseCase, modelCountQuery, getRecentCommentsUseCase, getThreadIdUseCase,
+    reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
 ) {
