@@ -1222,7 +1222,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
-        private javax.inject.Provider<ChangePostEntityUseCase> intTripleQueryProvider;
+        private javax.inject.Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
         private javax.inject.Provider<FileUploadQuery> fileUploadQueryProvider;
 
@@ -1772,7 +1772,7 @@ public final class DaggerAppComponent {
             this.getRecentCommentsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
             this.idCountStringQueryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
             this.getTrackerUrlUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
-            this.intTripleQueryProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
+            this.changePostEntityUseCaseProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
             this.meterRepositoryProvider = () -> new GetUnReadChannelPostUseCase(channelPostDataSourceProvider.get());
             this.orderQueriesProvider = () -> new GetUserFeedUseCase(postRepositoryProvider.get());
@@ -2927,7 +2927,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());
       CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.abuseReportUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      CommunityFeedPresenterInjector.injectChangePostEntityUseCase(presenter, component.intTripleQueryProvider.get());
+      CommunityFeedPresenterInjector.injectChangePostEntityUseCase(presenter, component.changePostEntityUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectAnalyticsTracker(presenter, new mapper.ChannelDetailConverter());
       CommunityFeedPresenterInjector.injectConnectivityMonitor(presenter, new mapper.ChannelPostConverter());
       CommunityFeedPresenterInjector.injectLocationProvider(presenter, new mapper.CommentConverter());

@@ -58,7 +58,7 @@ class GroupDetailFeedViewModel(
     unFollowUserUseCase: UnFollowUserUseCase,
     getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
-    intTripleQuery: ChangePostEntityUseCase,
+    changePostEntityUseCase: ChangePostEntityUseCase,
     routeQueries: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
@@ -80,7 +80,7 @@ class GroupDetailFeedViewModel(
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
-    likePostUseCase, intTripleQuery, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
+    likePostUseCase, changePostEntityUseCase, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase
