@@ -1463,7 +1463,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ChartLoader> chartLoaderProvider;
 
-        private javax.inject.Provider<ModPostSegmentUseCase> routeQueriesProvider;
+        private javax.inject.Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
         private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1808,7 +1808,7 @@ public final class DaggerAppComponent {
             this.sessionQueriesProvider = () -> new UserSuggestionUseCase(channelDataSourceProvider.get());
             this.channelApiProvider = () -> new GetUserProfileUseCase(userRepositoryProvider.get());
             this.chartLoaderProvider = () -> new ChartLoader(channelDataSourceProvider.get());
-            this.routeQueriesProvider = () -> new ModPostSegmentUseCase(postRepositoryProvider.get());
+            this.modPostSegmentUseCaseProvider = () -> new ModPostSegmentUseCase(postRepositoryProvider.get());
             this.totalQueriesProvider = () -> new FollowUserUseCase(userRepositoryProvider.get());
             this.itemApiProvider = () -> new GetFiiDiiUseCase(marketRepositoryProvider.get());
             this.keyQueryProvider = () -> new KeyQuery(premiumApiProvider.get());
@@ -2906,7 +2906,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSessionManager(presenter, new mapper.UserFollowSuggestionsMapper());
       CommunityFeedPresenterInjector.injectAppConfig(presenter, new mapper.LeaderMapper());
       CommunityFeedPresenterInjector.injectNavigator(presenter, component.shopRequestProvider.get());
-      CommunityFeedPresenterInjector.injectModPostSegmentUseCase(presenter, component.routeQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectModPostSegmentUseCase(presenter, component.modPostSegmentUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectTimer(presenter, component.muteFollowingUserUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectSecureStore(presenter, component.pagedListQueryProvider.get());
       CommunityFeedPresenterInjector.injectCurrencyFormatter(presenter, new mapper.PortfolioConverter());

@@ -59,7 +59,7 @@ class GroupDetailFeedViewModel(
     getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     changePostEntityUseCase: ChangePostEntityUseCase,
-    routeQueries: ModPostSegmentUseCase,
+    modPostSegmentUseCase: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pinPostUseCase: PinPostUseCase,
@@ -80,7 +80,7 @@ class GroupDetailFeedViewModel(
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
-    likePostUseCase, changePostEntityUseCase, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
+    likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase

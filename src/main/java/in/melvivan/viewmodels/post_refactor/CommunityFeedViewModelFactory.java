@@ -104,7 +104,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
-  private final Provider<ModPostSegmentUseCase> routeQueriesProvider;
+  private final Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -160,7 +160,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
@@ -191,7 +191,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
-    this.routeQueriesProvider = routeQueriesProvider;
+    this.modPostSegmentUseCaseProvider = modPostSegmentUseCaseProvider;
     this.deletePostUseCaseProvider = deletePostUseCaseProvider;
     this.reportPresenterProvider = reportPresenterProvider;
     this.pagedListQueryProvider = pagedListQueryProvider;
@@ -220,7 +220,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // Arguments are evaluated left to right, so the providers run in declared order. If a provider
     // throws part way through, the earlier ones have already been called and no view model is
     // returned. Each type appears once, so a wrong position is caught by the compiler.
-    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -238,7 +238,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
       LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase,
-      ModPostSegmentUseCase routeQueries, DeletePostUseCase deletePostUseCase,
+      ModPostSegmentUseCase modPostSegmentUseCase, DeletePostUseCase deletePostUseCase,
       ReportPresenter reportPresenter, PinPostUseCase pinPostUseCase,
       ReportTradeUseCase reportTradeUseCase, SavePostUseCase savePostUseCase,
       AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase togglePostCommentaryUseCase,
@@ -250,7 +250,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before getThreadIdUseCase. The distinct types turn any mismatch into a compile
     // error.
-    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -268,7 +268,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
       Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider, Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider,
       Provider<LikePostUseCase> shopRequestProvider, Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider,
-      Provider<ModPostSegmentUseCase> routeQueriesProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
+      Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider, Provider<PinPostUseCase> pagedListQueryProvider,
       Provider<ReportTradeUseCase> reportTradeUseCaseProvider, Provider<SavePostUseCase> savePostUseCaseProvider,
       Provider<AbuseReportUseCase> abuseReportUseCaseProvider, Provider<TogglePostCommentaryUseCase> togglePostCommentaryUseCaseProvider,
@@ -279,6 +279,6 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
-    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

@@ -74,7 +74,7 @@ class PostDetailViewModel(
     getPostDetailsUseCase: GetPostDetailsUseCase,
     likePostUseCase: LikePostUseCase,
     changePostEntityUseCase: ChangePostEntityUseCase,
-    routeQueries: ModPostSegmentUseCase,
+    modPostSegmentUseCase: ModPostSegmentUseCase,
     deletePostUseCase: DeletePostUseCase,
     reportPresenter: ReportPresenter,
     pinPostUseCase: PinPostUseCase,
@@ -95,7 +95,7 @@ class PostDetailViewModel(
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
     rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase,
-    likePostUseCase, changePostEntityUseCase, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase,
+    likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
     intPairQuery, postConverter, joinChannelUseCase

@@ -74,7 +74,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider;
 
-  private final Provider<ModPostSegmentUseCase> routeQueriesProvider;
+  private final Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider;
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
@@ -125,7 +125,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider, Provider<ModPostSegmentUseCase> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider, Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
@@ -152,7 +152,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     this.getPostDetailsUseCaseProvider = getPostDetailsUseCaseProvider;
     this.shopRequestProvider = shopRequestProvider;
     this.changePostEntityUseCaseProvider = changePostEntityUseCaseProvider;
-    this.routeQueriesProvider = routeQueriesProvider;
+    this.modPostSegmentUseCaseProvider = modPostSegmentUseCaseProvider;
     this.deletePostUseCaseProvider = deletePostUseCaseProvider;
     this.reportPresenterProvider = reportPresenterProvider;
     this.pagedListQueryProvider = pagedListQueryProvider;
@@ -180,7 +180,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     // each source returns. Arguments are evaluated left to right, so if one source throws, later
     // sources are not asked and no view model is built. All 32 parameter types differ, so two
     // arguments in the wrong order fail to compile instead of being silently swapped.
-    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), routeQueriesProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), intPairQueryProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -195,7 +195,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CacheSharedPreferences> preferencesProvider,
       Provider<FollowUserUseCase> totalQueriesProvider, Provider<UnFollowUserUseCase> unFollowUserUseCaseProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider, Provider<LikePostUseCase> shopRequestProvider,
-      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider, Provider<ModPostSegmentUseCase> routeQueriesProvider,
+      Provider<ChangePostEntityUseCase> changePostEntityUseCaseProvider, Provider<ModPostSegmentUseCase> modPostSegmentUseCaseProvider,
       Provider<DeletePostUseCase> deletePostUseCaseProvider,
       Provider<ReportPresenter> reportPresenterProvider,
       Provider<PinPostUseCase> pagedListQueryProvider, Provider<ReportTradeUseCase> reportTradeUseCaseProvider,
@@ -209,7 +209,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> intPairQueryProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, routeQueriesProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, intPairQueryProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -221,7 +221,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
-      LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase, ModPostSegmentUseCase routeQueries,
+      LikePostUseCase likePostUseCase, ChangePostEntityUseCase changePostEntityUseCase, ModPostSegmentUseCase modPostSegmentUseCase,
       DeletePostUseCase deletePostUseCase, ReportPresenter reportPresenter,
       PinPostUseCase pinPostUseCase, ReportTradeUseCase reportTradeUseCase, SavePostUseCase savePostUseCase,
       AbuseReportUseCase abuseReportUseCase, TogglePostCommentaryUseCase togglePostCommentaryUseCase,
@@ -231,6 +231,6 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
-    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, routeQueries, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
+    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, intPairQuery, postConverter, joinChannelUseCase);
   }
 }
