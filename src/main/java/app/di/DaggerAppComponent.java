@@ -1089,7 +1089,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetDiscoverChannelUseCase> clubRepositoryProvider;
 
-        private javax.inject.Provider<UserPubSuspendUseCase> intPairQueryProvider;
+        private javax.inject.Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider;
 
         private javax.inject.Provider<PaperTradeBuySellViewModel> paperTradeBuySellViewModelProvider;
 
@@ -1732,7 +1732,7 @@ public final class DaggerAppComponent {
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());
             this.clubRepositoryProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
-            this.intPairQueryProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
+            this.userPubSuspendUseCaseProvider = () -> new UserPubSuspendUseCase(userRepositoryProvider.get());
             this.getBestPostsUseCaseProvider = () -> new GetBestPostsUseCase(postRepositoryProvider.get());
             this.joinChannelUseCaseProvider = () -> new JoinChannelUseCase(channelDataSourceProvider.get());
             this.itemQueries2Provider = () -> new GetAiChatHistoryUseCase(aiChatApiProvider.get());

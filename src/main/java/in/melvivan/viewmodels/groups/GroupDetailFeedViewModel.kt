@@ -75,7 +75,7 @@ class GroupDetailFeedViewModel(
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
-    intPairQuery: UserPubSuspendUseCase,
+    userPubSuspendUseCase: UserPubSuspendUseCase,
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
@@ -83,7 +83,7 @@ class GroupDetailFeedViewModel(
     likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
-    intPairQuery, postConverter, joinChannelUseCase
+    userPubSuspendUseCase, postConverter, joinChannelUseCase
 ) {
 
     private val PAGE_SIZE = 20

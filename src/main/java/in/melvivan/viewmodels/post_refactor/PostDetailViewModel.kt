@@ -90,7 +90,7 @@ class PostDetailViewModel(
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
-    intPairQuery: UserPubSuspendUseCase,
+    userPubSuspendUseCase: UserPubSuspendUseCase,
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
@@ -98,7 +98,7 @@ class PostDetailViewModel(
     likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
-    intPairQuery, postConverter, joinChannelUseCase
+    userPubSuspendUseCase, postConverter, joinChannelUseCase
 ) {
 
     private val COMMENTS_PAGE_SIZE = 20

@@ -78,7 +78,7 @@ class ServiceFeedViewModel(
     getTrackerUrlUseCase: GetTrackerUrlUseCase,
     createPostUseCase: CreatePostUseCase,
     createPostConverter: CreatePostConverter,
-    intPairQuery: UserPubSuspendUseCase,
+    userPubSuspendUseCase: UserPubSuspendUseCase,
     postConverter: PostConverter,
     joinChannelUseCase: JoinChannelUseCase
 ) : BasePostViewModel(
@@ -86,7 +86,7 @@ class ServiceFeedViewModel(
     likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase,
     reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase,
     remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter,
-    intPairQuery, postConverter, joinChannelUseCase
+    userPubSuspendUseCase, postConverter, joinChannelUseCase
 ) {
 
     private val PAGE_SIZE = 20
