@@ -1379,7 +1379,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> remoteConfigSettingsProvider;
 
-        private javax.inject.Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
+        private javax.inject.Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 
         private javax.inject.Provider<InboxClubSettingViewModel> inboxClubSettingViewModelProvider;
 
@@ -1795,7 +1795,7 @@ public final class DaggerAppComponent {
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.togglePostCommentaryUseCaseProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
-            this.catalogLoaderProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
+            this.getDiscoverChannelUseCaseProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
             this.multiFieldQueryProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.savePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());

@@ -13,7 +13,7 @@ import in.melvivan.data.util.RxBus;
  * rather than at construction.
  */
 public final class ClubRecommendationViewModelFactory implements Provider {
-  private final Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
+  private final Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 
   private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
@@ -21,10 +21,10 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   private final Provider<RxBus> dataUtilProvider;
 
-  public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
+  public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
-    this.catalogLoaderProvider = catalogLoaderProvider;
+    this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -34,21 +34,21 @@ public final class ClubRecommendationViewModelFactory implements Provider {
   public ClubRecommendationViewModel get() {
     // Order is catalog loader, export presenter, LeaveChannelUseCase, event bus, matching the view
     // model constructor.
-    return newInstance(this.catalogLoaderProvider.get(), this.joinChannelUseCaseProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
+    return newInstance(this.getDiscoverChannelUseCaseProvider.get(), this.joinChannelUseCaseProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
   }
 
-  public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> catalogLoaderProvider,
+  public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
       Provider<RxBus> dataUtilProvider) {
-    return new ClubRecommendationViewModelFactory(catalogLoaderProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, dataUtilProvider);
+    return new ClubRecommendationViewModelFactory(getDiscoverChannelUseCaseProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, dataUtilProvider);
   }
 
   /**
    * Takes dependencies already resolved, so no Provider is touched. Useful where the four objects are
    * built by hand.
    */
-  public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase catalogLoader,
+  public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase getDiscoverChannelUseCase,
       JoinChannelUseCase joinChannelUseCase, LeaveChannelUseCase idCountStringQuery, RxBus dataUtil) {
-    return new ClubRecommendationViewModel(catalogLoader, joinChannelUseCase, idCountStringQuery, dataUtil);
+    return new ClubRecommendationViewModel(getDiscoverChannelUseCase, joinChannelUseCase, idCountStringQuery, dataUtil);
   }
 }

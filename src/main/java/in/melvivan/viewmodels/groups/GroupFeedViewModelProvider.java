@@ -26,8 +26,8 @@ public final class GroupFeedViewModelProvider implements Provider {
 	/**
 	 * This is static, so a view model can be built from values already in hand.
 	 */
-	public static GroupFeedViewModel newInstance(GetDiscoverChannelUseCase catalogLoader, RxBus rxEventBus) {
-		return new GroupFeedViewModel(catalogLoader,rxEventBus);
+	public static GroupFeedViewModel newInstance(GetDiscoverChannelUseCase getDiscoverChannelUseCase, RxBus rxEventBus) {
+		return new GroupFeedViewModel(getDiscoverChannelUseCase,rxEventBus);
 	}
 	@Override
 	public GroupFeedViewModel get() {

@@ -23,8 +23,8 @@ public final class GroupListViewModelProvider implements Provider {
 	public static GroupListViewModelProvider create(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<RxBus> rxEventBusProvider) {
 		return new GroupListViewModelProvider(getDiscoverChannelUseCaseProvider, rxEventBusProvider);
 	}
-	public static GroupListViewModel newInstance(GetDiscoverChannelUseCase catalogLoader, RxBus rxEventBus) {
-		return new GroupListViewModel(catalogLoader,rxEventBus);
+	public static GroupListViewModel newInstance(GetDiscoverChannelUseCase getDiscoverChannelUseCase, RxBus rxEventBus) {
+		return new GroupListViewModel(getDiscoverChannelUseCase,rxEventBus);
 	}
 	@Override
 	public GroupListViewModel get() {

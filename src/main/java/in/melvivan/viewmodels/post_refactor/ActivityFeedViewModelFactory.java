@@ -66,7 +66,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<GetThresholdFeedUseCase> groupQueriesProvider;
 
-  private final Provider<GetDiscoverChannelUseCase> catalogLoaderProvider;
+  private final Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider;
 
   private final Provider<ChannelConverter> channelConverterProvider;
 
@@ -147,7 +147,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public ActivityFeedViewModelFactory(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
-      Provider<GetDiscoverChannelUseCase> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -171,7 +171,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.userFollowSuggestionsMapperProvider = userFollowSuggestionsMapperProvider;
     this.shiftQueriesProvider = shiftQueriesProvider;
     this.groupQueriesProvider = groupQueriesProvider;
-    this.catalogLoaderProvider = catalogLoaderProvider;
+    this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.channelConverterProvider = channelConverterProvider;
     this.rangeQueryProvider = rangeQueryProvider;
     this.pagePresenterProvider = pagePresenterProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), catalogLoaderProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), shiftQueriesProvider.get(), groupQueriesProvider.get(), getDiscoverChannelUseCaseProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -228,7 +228,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public static ActivityFeedViewModel provideInstance(GetFollowingFeedUseCase idQuery,
       GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase shiftQueries, GetThresholdFeedUseCase groupQueries,
-      GetDiscoverChannelUseCase catalogLoader, ChannelConverter channelConverter,
+      GetDiscoverChannelUseCase getDiscoverChannelUseCase, ChannelConverter channelConverter,
       UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
       GetFormDetailUseCase channelQuery, GetRecentPostsUseCase getRecentPostsUseCase,
       RxBus rxEventBus, PostItemConverter postItemConverter,
@@ -247,7 +247,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, catalogLoader, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, shiftQueries, groupQueries, getDiscoverChannelUseCase, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -257,7 +257,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
   public static ActivityFeedViewModelFactory create(Provider<GetFollowingFeedUseCase> idQueryProvider,
       Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
-      Provider<GetDiscoverChannelUseCase> catalogLoaderProvider, Provider<ChannelConverter> channelConverterProvider,
+      Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
@@ -276,6 +276,6 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, catalogLoaderProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, shiftQueriesProvider, groupQueriesProvider, getDiscoverChannelUseCaseProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }
