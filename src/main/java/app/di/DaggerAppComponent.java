@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetThresholdFeedUseCase> groupQueriesProvider;
 
-        private javax.inject.Provider<GetUserFollowSuggestionsUseCase> shiftQueriesProvider;
+        private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider;
 
         private javax.inject.Provider<HomeTabsViewModel> homeTabsViewModelProvider;
 
@@ -1759,7 +1759,7 @@ public final class DaggerAppComponent {
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
             this.groupQueriesProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
-            this.shiftQueriesProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
+            this.getUserFollowSuggestionsUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.updateLastReadPostIdUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
             this.listPresenterProvider = () -> new GetStockSnapshotUseCase(marketRepositoryProvider.get());
@@ -2949,7 +2949,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.getTrackerUrlUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectProfilePostsUseCase(presenter, component.orderQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectFollowSuggestionsUseCase(presenter, component.shiftQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectFollowSuggestionsUseCase(presenter, component.getUserFollowSuggestionsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectProfileFeedUseCase(presenter, component.channelApiProvider.get());
       return presenter;
     }
@@ -3382,7 +3382,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectChannelRepository(presenter, component.clubRepositoryProvider.get());
       DiscoverPresenterMembersInjector.injectCommunityRepository(presenter, new StatusRepository(component.clubDataSourceProvider.get()));
       DiscoverPresenterMembersInjector.injectSearchRepository(presenter, component.searchUseCaseProvider.get());
-      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.shiftQueriesProvider.get());
+      DiscoverPresenterMembersInjector.injectUserRepository(presenter, component.getUserFollowSuggestionsUseCaseProvider.get());
       DiscoverPresenterMembersInjector.injectGroupedDiscoverMapper(presenter, new GroupedDiscoverMapper());
       DiscoverPresenterMembersInjector.injectFollowSuggestionsMapper(presenter, new UserFollowSuggestionsMapper());
       DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.joinChannelUseCaseProvider.get());
