@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetThreadIdUseCase> getThreadIdUseCaseProvider;
 
-        private javax.inject.Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
+        private javax.inject.Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider;
 
         private javax.inject.Provider<CreatePaperTradeViewModel> createPaperTradeViewModelProvider;
 
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
             this.createPostUseCaseProvider = () -> new CreatePostUseCase(postRepositoryProvider.get());
             this.usageApiProvider = () -> new GetNearbyPostsUseCase(postRepositoryProvider.get());
             this.getThreadIdUseCaseProvider = () -> new GetThreadIdUseCase(chatDataSourceProvider.get());
-            this.threeIdQueryProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
+            this.getHomeHotPostsUseCaseProvider = () -> new GetHomeHotPostsUseCase(postRepositoryProvider.get());
             this.statusApiProvider = () -> new GetRecentChatMessageUseCase(chatDataSourceProvider.get());
             this.versionQueriesProvider = () -> new VersionQueries(userRepositoryProvider.get());
             this.sevenValueQueryProvider = () -> new SevenValueQuery(userRepositoryProvider.get());

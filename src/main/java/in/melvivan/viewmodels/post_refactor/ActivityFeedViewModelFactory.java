@@ -58,7 +58,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    */
   private final Provider<GetFollowingFeedUseCase> idQueryProvider;
 
-  private final Provider<GetHomeHotPostsUseCase> threeIdQueryProvider;
+  private final Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider;
 
   private final Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider;
 
@@ -145,7 +145,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * with a NullPointerException, the first time get() reaches it.
    */
   public ActivityFeedViewModelFactory(Provider<GetFollowingFeedUseCase> idQueryProvider,
-      Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
@@ -167,7 +167,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // Plain field copies with no lookups. Constructing the factory therefore never triggers any
     // provider, and an unusable provider stays unnoticed until get().
     this.idQueryProvider = idQueryProvider;
-    this.threeIdQueryProvider = threeIdQueryProvider;
+    this.getHomeHotPostsUseCaseProvider = getHomeHotPostsUseCaseProvider;
     this.userFollowSuggestionsMapperProvider = userFollowSuggestionsMapperProvider;
     this.getUserFollowSuggestionsUseCaseProvider = getUserFollowSuggestionsUseCaseProvider;
     this.groupQueriesProvider = groupQueriesProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), threeIdQueryProvider.get(), userFollowSuggestionsMapperProvider.get(), getUserFollowSuggestionsUseCaseProvider.get(), groupQueriesProvider.get(), getDiscoverChannelUseCaseProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), getHomeHotPostsUseCaseProvider.get(), userFollowSuggestionsMapperProvider.get(), getUserFollowSuggestionsUseCaseProvider.get(), groupQueriesProvider.get(), getDiscoverChannelUseCaseProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -226,7 +226,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * ActivityFeedViewModel constructor.
    */
   public static ActivityFeedViewModel provideInstance(GetFollowingFeedUseCase idQuery,
-      GetHomeHotPostsUseCase threeIdQuery, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
+      GetHomeHotPostsUseCase getHomeHotPostsUseCase, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase getUserFollowSuggestionsUseCase, GetThresholdFeedUseCase groupQueries,
       GetDiscoverChannelUseCase getDiscoverChannelUseCase, ChannelConverter channelConverter,
       UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
@@ -247,7 +247,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, threeIdQuery, userFollowSuggestionsMapper, getUserFollowSuggestionsUseCase, groupQueries, getDiscoverChannelUseCase, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, getHomeHotPostsUseCase, userFollowSuggestionsMapper, getUserFollowSuggestionsUseCase, groupQueries, getDiscoverChannelUseCase, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -255,7 +255,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
    * constructor, it does not call any provider and does not validate its arguments.
    */
   public static ActivityFeedViewModelFactory create(Provider<GetFollowingFeedUseCase> idQueryProvider,
-      Provider<GetHomeHotPostsUseCase> threeIdQueryProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
+      Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider, Provider<GetThresholdFeedUseCase> groupQueriesProvider,
       Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
       Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
@@ -276,6 +276,6 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, threeIdQueryProvider, userFollowSuggestionsMapperProvider, getUserFollowSuggestionsUseCaseProvider, groupQueriesProvider, getDiscoverChannelUseCaseProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, getHomeHotPostsUseCaseProvider, userFollowSuggestionsMapperProvider, getUserFollowSuggestionsUseCaseProvider, groupQueriesProvider, getDiscoverChannelUseCaseProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }
