@@ -1173,7 +1173,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<ResetPortfolioUseCase> idFilterQueryProvider;
 
-        private javax.inject.Provider<GetThresholdFeedUseCase> groupQueriesProvider;
+        private javax.inject.Provider<GetThresholdFeedUseCase> getThresholdFeedUseCaseProvider;
 
         private javax.inject.Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider;
 
@@ -1758,7 +1758,7 @@ public final class DaggerAppComponent {
             this.levelQueriesProvider = () -> new GetCourseContentUseCase(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());
             this.idFilterQueryProvider = () -> new ResetPortfolioUseCase(userRepositoryProvider.get());
-            this.groupQueriesProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
+            this.getThresholdFeedUseCaseProvider = () -> new GetThresholdFeedUseCase(postRepositoryProvider.get());
             this.getUserFollowSuggestionsUseCaseProvider = () -> new GetUserFollowSuggestionsUseCase(userRepositoryProvider.get());
             this.updateLastReadPostIdUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.listingQueryProvider = () -> new ListingQuery(channelDataSourceProvider.get());
@@ -2944,7 +2944,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectWebService(presenter, component.getRecentCommentsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPrefStore(presenter, component.fetchPostUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectGroupQueries(presenter, component.groupQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectGroupQueries(presenter, component.getThresholdFeedUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectErrorHandler(presenter, component.trackUpdaterProvider.get());
       CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.getTrackerUrlUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());

@@ -183,7 +183,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private boolean showTrainingPrompt;
     GetTopPostsUseCase topPostsUseCase;
     private String channelLabel;
-    GetThresholdFeedUseCase groupQueries;
+    GetThresholdFeedUseCase getThresholdFeedUseCase;
     private String profileUserName;
     private boolean followedFromFeed;
     GetUnReadChannelPostUseCase channelReadStateUseCase;
@@ -2503,12 +2503,12 @@ public class CommunityFeedPresenter extends BasePresenter {
                         List<io.reactivex.rxjava3.core.Flowable<List<PostData>>> list = new ArrayList<>();
                         if (isPaginate) {
                             pageNumber++;
-                            list.add(groupQueries.fetch(new GetThresholdFeedUseCase.Params(getPageCursor(), recentPostTypes))
+                            list.add(getThresholdFeedUseCase.fetch(new GetThresholdFeedUseCase.Params(getPageCursor(), recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         } else {
-                            list.add(groupQueries.getCached(new GetThresholdFeedUseCase.Params(null, recentPostTypes))
+                            list.add(getThresholdFeedUseCase.getCached(new GetThresholdFeedUseCase.Params(null, recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
-                            list.add(groupQueries.fetch(new GetThresholdFeedUseCase.Params(null, recentPostTypes))
+                            list.add(getThresholdFeedUseCase.fetch(new GetThresholdFeedUseCase.Params(null, recentPostTypes))
                                     .map(postConverter::map).map(PostDataWrapper::getPosts));
                         }
                         disposables.add(io.reactivex.rxjava3.core.Flowable.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

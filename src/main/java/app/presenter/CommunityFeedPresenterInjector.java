@@ -264,8 +264,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.channelPostsUseCase = channelPostsUseCase;
     }
 
-    public static void injectGroupQueries(CommunityFeedPresenter presenter, GetThresholdFeedUseCase groupQueries) {
-        presenter.groupQueries = groupQueries;
+    public static void injectGroupQueries(CommunityFeedPresenter presenter, GetThresholdFeedUseCase getThresholdFeedUseCase) {
+        presenter.getThresholdFeedUseCase = getThresholdFeedUseCase;
     }
 
     public static void injectErrorHandler(CommunityFeedPresenter presenter, GetTopPostsUseCase topPostsUseCase) {
