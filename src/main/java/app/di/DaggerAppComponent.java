@@ -1157,7 +1157,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetCommunityTradesUseCase> searchQueriesProvider;
 
-        private javax.inject.Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider;
+        private javax.inject.Provider<GetHomeFeedUpdatesInfoUseCase> getHomeFeedUpdatesInfoUseCaseProvider;
 
         private javax.inject.Provider<GetNewPostsUseCase> trackListQueryProvider;
 
@@ -1753,7 +1753,7 @@ public final class DaggerAppComponent {
             this.namePresenterProvider = () -> new ExitMultiplePaperTradesUseCase(userRepositoryProvider.get());
             this.sessionRepoProvider = () -> new SessionRepo(notificationDataSourceProvider.get());
             this.searchQueriesProvider = () -> new GetCommunityTradesUseCase(channelDataSourceProvider.get());
-            this.pagePresenterProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
+            this.getHomeFeedUpdatesInfoUseCaseProvider = () -> new GetHomeFeedUpdatesInfoUseCase(userRepositoryProvider.get());
             this.trackListQueryProvider = () -> new GetNewPostsUseCase(postRepositoryProvider.get());
             this.levelQueriesProvider = () -> new GetCourseContentUseCase(postRepositoryProvider.get());
             this.defaultRequestProvider = () -> new GetUserClubAlertSettingsUseCase(userRepositoryProvider.get());

@@ -72,7 +72,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
 
   private final Provider<UpdateFeedUnreadUseCase> rangeQueryProvider;
 
-  private final Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider;
+  private final Provider<GetHomeFeedUpdatesInfoUseCase> getHomeFeedUpdatesInfoUseCaseProvider;
 
   private final Provider<GetFormDetailUseCase> channelQueryProvider;
 
@@ -148,7 +148,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider, Provider<GetThresholdFeedUseCase> getThresholdFeedUseCaseProvider,
       Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> getHomeFeedUpdatesInfoUseCaseProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -174,7 +174,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.channelConverterProvider = channelConverterProvider;
     this.rangeQueryProvider = rangeQueryProvider;
-    this.pagePresenterProvider = pagePresenterProvider;
+    this.getHomeFeedUpdatesInfoUseCaseProvider = getHomeFeedUpdatesInfoUseCaseProvider;
     this.channelQueryProvider = channelQueryProvider;
     this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
     this.rxEventBusProvider = rxEventBusProvider;
@@ -217,7 +217,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
     // providers before it have already run, their results are dropped, and no view model is
     // created. Every parameter type is distinct, so passing arguments in the wrong order fails to
     // compile rather than wiring the wrong dependency.
-    return provideInstance(idQueryProvider.get(), getHomeHotPostsUseCaseProvider.get(), userFollowSuggestionsMapperProvider.get(), getUserFollowSuggestionsUseCaseProvider.get(), getThresholdFeedUseCaseProvider.get(), getDiscoverChannelUseCaseProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), pagePresenterProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(idQueryProvider.get(), getHomeHotPostsUseCaseProvider.get(), userFollowSuggestionsMapperProvider.get(), getUserFollowSuggestionsUseCaseProvider.get(), getThresholdFeedUseCaseProvider.get(), getDiscoverChannelUseCaseProvider.get(), channelConverterProvider.get(), rangeQueryProvider.get(), getHomeFeedUpdatesInfoUseCaseProvider.get(), channelQueryProvider.get(), getRecentPostsUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -229,7 +229,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       GetHomeHotPostsUseCase getHomeHotPostsUseCase, UserFollowSuggestionsMapper userFollowSuggestionsMapper,
       GetUserFollowSuggestionsUseCase getUserFollowSuggestionsUseCase, GetThresholdFeedUseCase getThresholdFeedUseCase,
       GetDiscoverChannelUseCase getDiscoverChannelUseCase, ChannelConverter channelConverter,
-      UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase pagePresenter,
+      UpdateFeedUnreadUseCase rangeQuery, GetHomeFeedUpdatesInfoUseCase getHomeFeedUpdatesInfoUseCase,
       GetFormDetailUseCase channelQuery, GetRecentPostsUseCase getRecentPostsUseCase,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
@@ -247,7 +247,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       JoinChannelUseCase joinChannelUseCase) {
     // The argument order must match the ActivityFeedViewModel constructor exactly. Because the
     // types are all different, a mismatch shows up as a compile error at this call.
-    return new ActivityFeedViewModel(idQuery, getHomeHotPostsUseCase, userFollowSuggestionsMapper, getUserFollowSuggestionsUseCase, getThresholdFeedUseCase, getDiscoverChannelUseCase, channelConverter, rangeQuery, pagePresenter, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new ActivityFeedViewModel(idQuery, getHomeHotPostsUseCase, userFollowSuggestionsMapper, getUserFollowSuggestionsUseCase, getThresholdFeedUseCase, getDiscoverChannelUseCase, channelConverter, rangeQuery, getHomeFeedUpdatesInfoUseCase, channelQuery, getRecentPostsUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -258,7 +258,7 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<GetHomeHotPostsUseCase> getHomeHotPostsUseCaseProvider, Provider<UserFollowSuggestionsMapper> userFollowSuggestionsMapperProvider,
       Provider<GetUserFollowSuggestionsUseCase> getUserFollowSuggestionsUseCaseProvider, Provider<GetThresholdFeedUseCase> getThresholdFeedUseCaseProvider,
       Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider, Provider<ChannelConverter> channelConverterProvider,
-      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> pagePresenterProvider,
+      Provider<UpdateFeedUnreadUseCase> rangeQueryProvider, Provider<GetHomeFeedUpdatesInfoUseCase> getHomeFeedUpdatesInfoUseCaseProvider,
       Provider<GetFormDetailUseCase> channelQueryProvider, Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -276,6 +276,6 @@ public final class ActivityFeedViewModelFactory implements Provider<ActivityFeed
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Passes the providers through unchanged, so the instance returned behaves exactly like one
     // made with new.
-    return new ActivityFeedViewModelFactory(idQueryProvider, getHomeHotPostsUseCaseProvider, userFollowSuggestionsMapperProvider, getUserFollowSuggestionsUseCaseProvider, getThresholdFeedUseCaseProvider, getDiscoverChannelUseCaseProvider, channelConverterProvider, rangeQueryProvider, pagePresenterProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ActivityFeedViewModelFactory(idQueryProvider, getHomeHotPostsUseCaseProvider, userFollowSuggestionsMapperProvider, getUserFollowSuggestionsUseCaseProvider, getThresholdFeedUseCaseProvider, getDiscoverChannelUseCaseProvider, channelConverterProvider, rangeQueryProvider, getHomeFeedUpdatesInfoUseCaseProvider, channelQueryProvider, getRecentPostsUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }
