@@ -125,7 +125,7 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectReportTradeUseCase supplies an ReportTradeUseCase.
+     * injectReportTradeUseCase supplies a ReportTradeUseCase.
      */
     public static void injectReportTradeUseCase(CommunityFeedPresenter presenter, ReportTradeUseCase reportTradeUseCase) {
         presenter.reportTradeUseCase = reportTradeUseCase;

@@ -60,7 +60,7 @@ public final class HomePresenterInjector {
     }
 
     /**
-     * Sets settingsRepo from an GetInboxMessageUseCase. The separate injectSettingsRepository sets
+     * Sets settingsRepo from a GetInboxMessageUseCase. The separate injectSettingsRepository sets
      * deviceRepo instead.
      */
     public static void injectApiService(HomePresenter instance, GetInboxMessageUseCase apiService) {

@@ -29,7 +29,7 @@ public final class ScreenPresenterFieldInjector {
   }
 
   /**
-   * postStore receives an ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
+   * postStore receives a ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
    */
   public static void injectPostStore(ScreenPresenter instance, ResetPortfolioUseCase postStore) {
     instance.query = postStore;

@@ -4,7 +4,7 @@ import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an ChatDataSource and builds a new GetChatReactionUseCase from it.
+ * Each get() asks the provider for a ChatDataSource and builds a new GetChatReactionUseCase from it.
  */
 public final class GetChatReactionUseCaseFactory implements Provider<GetChatReactionUseCase> {
   private final Provider<ChatDataSource> provider;

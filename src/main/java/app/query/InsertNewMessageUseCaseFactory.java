@@ -4,7 +4,7 @@ import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an ChatDataSource and wraps it in a new InsertNewMessageUseCase; nothing
+ * Each get() asks the provider for a ChatDataSource and wraps it in a new InsertNewMessageUseCase; nothing
  * is cached here.
  */
 public final class InsertNewMessageUseCaseFactory implements Provider {

@@ -17,7 +17,7 @@ public final class ItemRequestFactory implements Provider<ItemRequest> {
   }
 
   /**
-   * get() resolves an ChatDataSource via provider.get() each time and returns a new ItemRequest.
+   * get() resolves a ChatDataSource via provider.get() each time and returns a new ItemRequest.
    */
   @Override
   public ItemRequest get() {

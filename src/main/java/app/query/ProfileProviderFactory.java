@@ -4,7 +4,7 @@ import app.api.SearchDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an SearchDataSource and wraps it in a new GetSearchUseCase; nothing
+ * Each get() asks the provider for a SearchDataSource and wraps it in a new GetSearchUseCase; nothing
  * is cached here.
  */
 public final class ProfileProviderFactory implements Provider {

@@ -4,7 +4,7 @@ import app.api.ChatDataSource;
 import javax.inject.Provider;
 
 /**
- * Each get() takes an ChatDataSource from the provider and wraps it in a new UnReadChatMessageUseCase; no
+ * Each get() takes a ChatDataSource from the provider and wraps it in a new UnReadChatMessageUseCase; no
  * instance is kept here.
  */
 public final class UnReadChatMessageUseCaseFactory implements Provider {

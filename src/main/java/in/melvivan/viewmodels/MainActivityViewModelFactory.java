@@ -18,7 +18,7 @@ import mapper.UnreadCountConverter;
  */
 public final class MainActivityViewModelFactory implements Provider<MainActivityViewModel> {
   /**
-   * appConfigUseCaseProvider supplies a AppConfigUseCase.
+   * appConfigUseCaseProvider supplies an AppConfigUseCase.
    */
   private final Provider<AppConfigUseCase> appConfigUseCaseProvider;
 

@@ -24,7 +24,7 @@ public final class RatingViewModelFactory implements Provider<RatingViewModel> {
   }
 
   /**
-   * orderRepository is an AppRatingUseCase and tradeRepository an SubmitFeedbackUseCase. Keep the order of
+   * orderRepository is an AppRatingUseCase and tradeRepository a SubmitFeedbackUseCase. Keep the order of
    * these two types when editing.
    */
   public static RatingViewModel newInstance(AppRatingUseCase orderRepository,

@@ -11,7 +11,7 @@ public final class ReputationViewModelFactory implements Provider<ReputationView
   private final Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider;
 
   /**
-   * The provider is not asked for an FetchReputationBreakdownUseCase until get() is called.
+   * The provider is not asked for a FetchReputationBreakdownUseCase until get() is called.
    */
   public ReputationViewModelFactory(Provider<FetchReputationBreakdownUseCase> idOrderQueryProvider) {
     this.idOrderQueryProvider = idOrderQueryProvider;

@@ -63,7 +63,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
 
   /**
    * Parameter names differ from their types, for example searchRepository is a GetSearchUseCase
-   * and reportRepository an JoinChannelUseCase. When editing this list, go by type and position.
+   * and reportRepository a JoinChannelUseCase. When editing this list, go by type and position.
    */
   public static SearchInstrumentViewModel newInstance(GetSearchUseCase searchRepository,
       GetUserProfileUseCase channelRepository, JoinChannelUseCase reportRepository,

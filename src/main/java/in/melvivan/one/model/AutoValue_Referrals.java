@@ -17,7 +17,7 @@ final class AutoValue_Referrals extends ReferralWrapper {
 
     /**
      * Reads and writes Referrals as an object with one key, "referrals". An absent or null key
-     * leaves the list null, and the result is always a AutoValue_Referrals.
+     * leaves the list null, and the result is always an AutoValue_Referrals.
      */
     static final class ReferralWrapperTypeAdapter extends TypeAdapter<Referrals> {
         /**

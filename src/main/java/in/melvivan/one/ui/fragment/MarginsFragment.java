@@ -841,7 +841,7 @@ public class MarginsFragment extends BaseAdsFragmentLegacy implements
     }
 
     public void sendScreenEvent() {
-        // An ScreenViewedEvent is published on the bus before every screen event.
+        // A ScreenViewedEvent is published on the bus before every screen event.
         mRxEventBus.publish(new ScreenViewedEvent());
         Bundle bundle = new Bundle();
         Bundle amplitudeBundle = new Bundle();

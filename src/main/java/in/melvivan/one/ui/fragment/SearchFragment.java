@@ -350,7 +350,7 @@ public class SearchFragment extends BaseFragment implements IFragment,
     }
 
     public void sendScreenEvent() {
-        // An ScreenViewedEvent is published on every screen event, before any analytics are sent.
+        // A ScreenViewedEvent is published on every screen event, before any analytics are sent.
         mRxEventBus.publish(new ScreenViewedEvent());
 
         String eventName;
