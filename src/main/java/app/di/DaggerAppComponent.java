@@ -1993,7 +1993,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<UpdateLastReadInboxMessageUseCase> conversationsUseCaseProvider;
         private javax.inject.Provider<PortfolioListener> paperTradeInstrumentUseCaseProvider;
 
-        /** ChannelPostPresenter's quoteRepository, an AiTranscribeUseCase as its first-commit DependencyInjector says. */
+        /** ChannelPostPresenter's quoteRepository, an AiTranscribeUseCase as its DependencyInjector says. */
         private AiTranscribeUseCase provideAccountRepository() {
             return itemRepositoryProvider.get();
         }

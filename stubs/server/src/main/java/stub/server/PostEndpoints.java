@@ -48,7 +48,7 @@ final class PostEndpoints {
     /**
      * byPlace: the feed is paged by place in its order, from the marker (post/hot: the last post's place plus one,
      * ActivityFeedViewModel.getPaginationId) or pagenum (post/feed/best: the number of posts the app holds,
-     * PostRepository.getBestFeed's off), and each post carries its place as "sharing" (the first commit's indexValue).
+     * PostRepository.getBestFeed's off), and each post carries its place as "sharing" (the app's indexValue).
      */
     static JsonObject feed(Store s, Server.Req r, Predicate<Store.Post> filter, Comparator<Store.Post> order, boolean byPlace) {
         Store.User me = r.me();

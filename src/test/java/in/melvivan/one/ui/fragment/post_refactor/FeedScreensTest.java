@@ -159,7 +159,7 @@ public class FeedScreensTest {
 
     /**
      * At the end of a full page the home feed asks the page after its last post: Following by that post's id (not
-     * its club's, 7), Hot by the post's place in the hot order (its "sharing", the first commit's index value) plus one.
+     * its club's, 7), Hot by the post's place in the hot order (its "sharing", the app's index value) plus one.
      */
     @Test
     public void homeFeedsNextPageContinuesAfterItsLastPost() {
