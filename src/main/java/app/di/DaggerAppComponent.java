@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent {
         private javax.inject.Provider<QuoteService> watchlistManagerProvider;
         private javax.inject.Provider<CloudCdnCookieJar> cdnCookieJarProvider;
 
-        private javax.inject.Provider<GetChannelDetailsUseCase> planRepositoryProvider;
+        private javax.inject.Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider;
 
         private javax.inject.Provider<GetAfterPostsUseCase> albumSearchRequesterProvider;
 
@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent {
             this.tradeIdeaUseCaseProvider = () -> new ReportTradeUseCase(postRepositoryProvider.get());
             this.translatePostUseCaseProvider = () -> new UpdateLastReadPostIdUseCase(postRepositoryProvider.get());
             this.userActionsUseCaseProvider = () -> new GetPostDetailsUseCase(postRepositoryProvider.get());
-            this.planRepositoryProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
+            this.getChannelDetailsUseCaseProvider = () -> new GetChannelDetailsUseCase(channelDataSourceProvider.get());
             this.albumSearchRequesterProvider = () -> new GetAfterPostsUseCase(postRepositoryProvider.get());
             this.deviceRepoProvider = () -> new DeviceRepo(channelPostDataSourceProvider.get());
             this.invoiceRepositoryProvider = () -> new InsertNewMessageUseCase(chatDataSourceProvider.get());
@@ -2935,7 +2935,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectCreatePostUseCase(presenter, component.createPostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPaymentGateway(presenter, component.deletePostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectUserRepository(presenter, component.totalQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectContentFilter(presenter, component.planRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectContentFilter(presenter, component.getChannelDetailsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectAuthService(presenter, component.searchQueriesProvider.get());
       CommunityFeedPresenterInjector.injectPostFeedQuery(presenter, component.getActivityFeedUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectRankedPostsUseCase(presenter, component.multiFieldQueryProvider.get());
@@ -3163,7 +3163,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectOrderApi(presenter, component.orderApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectChannelDetailUseCase(presenter, component.planRepositoryProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectChannelDetailUseCase(presenter, component.getChannelDetailsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectLevelQueries(presenter, component.levelQueriesProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
@@ -6428,7 +6428,7 @@ public final class DaggerAppComponent {
     // CommunityDetailActivity's channel presenter, filled through ChannelPubFieldInjector.
     private app.presenter.ChannelPubPresenter provideChannelPubPresenter() {
       app.presenter.ChannelPubPresenter presenter = app.presenter.ChannelPubPresenterFactory.create();
-      app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.getChannelDetailsUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.joinChannelUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.idCountStringQueryProvider.get());
       app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
@@ -6447,7 +6447,7 @@ public final class DaggerAppComponent {
     private app.presenter.ChannelDisclaimerPresenter disclaimerPresenter() {
       app.presenter.ChannelDisclaimerPresenter presenter = app.presenter.ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter();
       app.presenter.ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
-      app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.planRepositoryProvider.get());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.getChannelDetailsUseCaseProvider.get());
       app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.DisclaimerLoader(appComponent.userRepositoryProvider.get()));
       return presenter;
     }
@@ -6992,7 +6992,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
-      AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.planRepositoryProvider.get());
+      AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectLinkPresenter(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
@@ -7229,7 +7229,7 @@ public final class DaggerAppComponent {
      */
     private PubPresenter injectPubPresenter(PubPresenter instance) {
       // PubPresenterMembersInjector's slots, each with the binding of its type.
-      PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.planRepositoryProvider.get());
+      PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.joinChannelUseCaseProvider.get());
       PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
       PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.channelPostDataSourceProvider.get()));
@@ -7302,7 +7302,7 @@ public final class DaggerAppComponent {
       FollowPresenterInjector.injectFollowUseCase(instance, appComponent.quoteServiceProvider.get());
       FollowPresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
       FollowPresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      FollowPresenterInjector.injectChannelUseCase(instance, appComponent.planRepositoryProvider.get());
+      FollowPresenterInjector.injectChannelUseCase(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       return instance;
     }
 
@@ -7311,7 +7311,7 @@ public final class DaggerAppComponent {
      * given to any PubPresenter.
      */
     private ProfileUpdatePresenter injectProfileUpdatePresenter(ProfileUpdatePresenter instance) {
-      ProfileUpdateMembersInjector.injectRepository(instance, appComponent.planRepositoryProvider.get());
+      ProfileUpdateMembersInjector.injectRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       ProfileUpdateMembersInjector.injectMapper(instance, new ChannelDetailConverter());
       ProfileUpdateMembersInjector.injectPrefs(instance, appComponent.rxBusProvider.get());
       return instance;
@@ -7858,7 +7858,7 @@ public final class DaggerAppComponent {
          * ChannelDetailConverter and StockQuoteMapper.
          */
         private CommunityPresenter injectFeedViewModel(CommunityPresenter instance) {
-            SearchPresenterInjector.setDiscoverRepository(instance, appComponent.planRepositoryProvider.get());
+            SearchPresenterInjector.setDiscoverRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
 
             SearchPresenterInjector.setChannelMapper(instance, new ChannelDetailConverter());
 
@@ -8221,7 +8221,7 @@ public final class DaggerAppComponent {
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
       SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.joinChannelUseCaseProvider.get());
-      SignUpPresenterInjector.injectProfileRepository(instance, appComponent.planRepositoryProvider.get());
+      SignUpPresenterInjector.injectProfileRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());

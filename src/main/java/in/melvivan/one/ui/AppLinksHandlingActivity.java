@@ -70,7 +70,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     @Inject CacheSharedPreferences preferences;
     @Inject RemoteConfigManager remoteConfigManager2;
     @Inject ImageLoader tracker;
-    @Inject GetChannelDetailsUseCase planRepository;
+    @Inject GetChannelDetailsUseCase getChannelDetailsUseCase;
     @Inject
     InstallReferrerHandler deepLinkRouter;
     @Inject ToastHelper toaster;

@@ -19,10 +19,10 @@ public final class AppLinksHandlingActivityInjector {
     }
 
     /**
-     * A GetChannelDetailsUseCase is stored in planRepository.
+     * A GetChannelDetailsUseCase is stored in getChannelDetailsUseCase.
      */
     public static void injectLinkHelper(AppLinksHandlingActivity target, GetChannelDetailsUseCase linkHelper) {
-        target.planRepository = linkHelper;
+        target.getChannelDetailsUseCase = linkHelper;
     }
 
     public static void injectLinkPresenter(AppLinksHandlingActivity target,

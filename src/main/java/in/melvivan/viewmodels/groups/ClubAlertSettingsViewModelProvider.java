@@ -27,8 +27,8 @@ public final class ClubAlertSettingsViewModelProvider implements Provider {
 	public static ClubAlertSettingsViewModelProvider create(Provider<RxBus> rxEventBusProvider, Provider<ClubAlertSettingsUseCase> clubAlertSettingsUseCaseProvider, Provider<GetChannelDetailsUseCase> pubDetailsUseCaseProvider) {
 		return new ClubAlertSettingsViewModelProvider(rxEventBusProvider, clubAlertSettingsUseCaseProvider, pubDetailsUseCaseProvider);
 	}
-	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ClubAlertSettingsUseCase reportQueries, GetChannelDetailsUseCase planRepository) {
-		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,planRepository);
+	public static ClubAlertSettingsViewModel newInstance(RxBus rxEventBus, ClubAlertSettingsUseCase reportQueries, GetChannelDetailsUseCase getChannelDetailsUseCase) {
+		return new ClubAlertSettingsViewModel(rxEventBus,reportQueries,getChannelDetailsUseCase);
 	}
 	@Override
 	public ClubAlertSettingsViewModel get() {

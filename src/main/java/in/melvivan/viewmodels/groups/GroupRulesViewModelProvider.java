@@ -32,8 +32,8 @@ public final class GroupRulesViewModelProvider implements Provider {
 	 * The argument order here must follow the view model constructor, and get() relies on the same
 	 * order.
 	 */
-	public static GroupRulesViewModel newInstance(GetChannelDetailsUseCase planRepository, ChannelDetailConverter channelDetailConverter, RxBus rxEventBus) {
-		return new GroupRulesViewModel(planRepository,channelDetailConverter,rxEventBus);
+	public static GroupRulesViewModel newInstance(GetChannelDetailsUseCase getChannelDetailsUseCase, ChannelDetailConverter channelDetailConverter, RxBus rxEventBus) {
+		return new GroupRulesViewModel(getChannelDetailsUseCase,channelDetailConverter,rxEventBus);
 	}
 	@Override
 	public GroupRulesViewModel get() {

@@ -72,7 +72,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
 
   private final Provider<LeaderMapper> leaderMapperProvider;
 
-  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider;
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
@@ -154,7 +154,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
-      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -179,7 +179,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     this.sessionQueriesProvider = sessionQueriesProvider;
     this.portfolioConverterProvider = portfolioConverterProvider;
     this.leaderMapperProvider = leaderMapperProvider;
-    this.planRepositoryProvider = planRepositoryProvider;
+    this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.visibilityPresenterProvider = visibilityPresenterProvider;
     this.updateLastReadPostIdUseCaseProvider = updateLastReadPostIdUseCaseProvider;
@@ -220,7 +220,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // Arguments are evaluated left to right, so the providers run in declared order. If a provider
     // throws part way through, the earlier ones have already been called and no view model is
     // returned. Each type appears once, so a wrong position is caught by the compiler.
-    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), planRepositoryProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(multiFieldQueryProvider.get(), getRecentPostsUseCaseProvider.get(), searchQueriesProvider.get(), trackUpdaterProvider.get(), trackListQueryProvider.get(), meterRepositoryProvider.get(), sessionQueriesProvider.get(), portfolioConverterProvider.get(), leaderMapperProvider.get(), getChannelDetailsUseCaseProvider.get(), channelDetailConverterProvider.get(), visibilityPresenterProvider.get(), updateLastReadPostIdUseCaseProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), remoteConfigManager.get(), getThreadIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -232,7 +232,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       GetTopPostsUseCase trackUpdater, GetNewPostsUseCase trackListQuery,
       GetUnReadChannelPostUseCase meterRepository, UserSuggestionUseCase sessionQueries,
       PortfolioConverter portfolioConverter, LeaderMapper leaderMapper,
-      GetChannelDetailsUseCase planRepository, ChannelDetailConverter channelDetailConverter,
+      GetChannelDetailsUseCase getChannelDetailsUseCase, ChannelDetailConverter channelDetailConverter,
       ToggleAllPostNotifyUseCase visibilityPresenter, UpdateLastReadPostIdUseCase updateLastReadPostIdUseCase,
       RxBus rxEventBus, PostItemConverter postItemConverter,
       CacheSharedPreferences preferences, FollowUserUseCase totalQueries,
@@ -250,7 +250,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
     // This call must follow the CommunityFeedViewModel constructor's order exactly, including
     // remoteConfigManager before getThreadIdUseCase. The distinct types turn any mismatch into a compile
     // error.
-    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, planRepository, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new CommunityFeedViewModel(multiFieldQuery, getRecentPostsUseCase, searchQueries, trackUpdater, trackListQuery, meterRepository, sessionQueries, portfolioConverter, leaderMapper, getChannelDetailsUseCase, channelDetailConverter, visibilityPresenter, updateLastReadPostIdUseCase, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, remoteConfigManager, getThreadIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 
   /**
@@ -262,7 +262,7 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<GetTopPostsUseCase> trackUpdaterProvider, Provider<GetNewPostsUseCase> trackListQueryProvider,
       Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider, Provider<UserSuggestionUseCase> sessionQueriesProvider,
       Provider<PortfolioConverter> portfolioConverterProvider, Provider<LeaderMapper> leaderMapperProvider,
-      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
+      Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider, Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<ToggleAllPostNotifyUseCase> visibilityPresenterProvider, Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<RxBus> rxEventBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferences, Provider<FollowUserUseCase> totalQueriesProvider,
@@ -279,6 +279,6 @@ public final class CommunityFeedViewModelFactory implements Provider<CommunityFe
       Provider<PostConverter> postConverterProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Forwards every provider unchanged, so the factory returned is the same as one built with
     // new.
-    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, planRepositoryProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new CommunityFeedViewModelFactory(multiFieldQueryProvider, getRecentPostsUseCaseProvider, searchQueriesProvider, trackUpdaterProvider, trackListQueryProvider, meterRepositoryProvider, sessionQueriesProvider, portfolioConverterProvider, leaderMapperProvider, getChannelDetailsUseCaseProvider, channelDetailConverterProvider, visibilityPresenterProvider, updateLastReadPostIdUseCaseProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, remoteConfigManager, getThreadIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }

@@ -19,7 +19,7 @@ import mapper.ChannelDetailConverter;
  * GetChannelDetailsUseCase and differs from the post factories, so it is not interchangeable with theirs.
  */
 public final class FeedActivityViewModelFactory implements Provider<FeedActivityViewModel> {
-  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider;
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
@@ -40,13 +40,13 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   /**
    * Stores the sources without calling them; nulls are only noticed once get() runs.
    */
-  public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
+  public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    this.planRepositoryProvider = planRepositoryProvider;
+    this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
     this.idCountStringQueryProvider = idCountStringQueryProvider;
@@ -62,30 +62,30 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
     // Asks all nine sources left to right on each call and returns a new view model every time. If
     // one source throws, the remaining ones are not asked. Each parameter type is distinct, so a
     // swap would not compile.
-    return newInstance(planRepositoryProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), getTrackerUrlUseCaseProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
+    return newInstance(getChannelDetailsUseCaseProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), getTrackerUrlUseCaseProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
   }
 
   /**
    * Static counterpart of the constructor with the same nine parameters in order.
    */
   public static FeedActivityViewModelFactory create(
-      Provider<GetChannelDetailsUseCase> planRepositoryProvider,
+      Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
       Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    return new FeedActivityViewModelFactory(planRepositoryProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, getTrackerUrlUseCaseProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
+    return new FeedActivityViewModelFactory(getChannelDetailsUseCaseProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, getTrackerUrlUseCaseProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
 
   /**
    * Builds the view model from already resolved values without using the sources or a factory
    * instance.
    */
-  public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase planRepository,
+  public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase getChannelDetailsUseCase,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase joinChannelUseCase,
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase getTrackerUrlUseCase,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
-    return new FeedActivityViewModel(planRepository, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, getTrackerUrlUseCase, reportQueries, rxBus, preferences);
+    return new FeedActivityViewModel(getChannelDetailsUseCase, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, getTrackerUrlUseCase, reportQueries, rxBus, preferences);
   }
 }

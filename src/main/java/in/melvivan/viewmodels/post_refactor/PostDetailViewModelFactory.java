@@ -52,7 +52,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
 
   private final Provider<ChannelDetailConverter> channelDetailConverterProvider;
 
-  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider;
 
   private final Provider<SubmitCommentUseCase> orderApiProvider;
 
@@ -119,7 +119,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    */
   public PostDetailViewModelFactory(Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
+      Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -141,7 +141,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     this.commentConverterProvider = commentConverterProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
-    this.planRepositoryProvider = planRepositoryProvider;
+    this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
     this.orderApiProvider = orderApiProvider;
     this.createCommentConverterProvider = createCommentConverterProvider;
     this.rxBusProvider = rxBusProvider;
@@ -180,7 +180,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
     // each source returns. Arguments are evaluated left to right, so if one source throws, later
     // sources are not asked and no view model is built. All 32 parameter types differ, so two
     // arguments in the wrong order fail to compile instead of being silently swapped.
-    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), planRepositoryProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return newInstance(commentConverterProvider.get(), channelDetailConverterProvider.get(), getChannelDetailsUseCaseProvider.get(), orderApiProvider.get(), createCommentConverterProvider.get(), rxBusProvider.get(), postItemConverterProvider.get(), preferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigProvider.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -189,7 +189,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
   public static PostDetailViewModelFactory create(
       Provider<CommentConverter> commentConverterProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
-      Provider<GetChannelDetailsUseCase> planRepositoryProvider, Provider<SubmitCommentUseCase> orderApiProvider,
+      Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider, Provider<SubmitCommentUseCase> orderApiProvider,
       Provider<CreateCommentConverter> createCommentConverterProvider,
       Provider<RxBus> rxBusProvider, Provider<PostItemConverter> postItemConverterProvider,
       Provider<CacheSharedPreferences> preferencesProvider,
@@ -209,7 +209,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       Provider<CreatePostConverter> createPostConverterProvider,
       Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
-    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, planRepositoryProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new PostDetailViewModelFactory(commentConverterProvider, channelDetailConverterProvider, getChannelDetailsUseCaseProvider, orderApiProvider, createCommentConverterProvider, rxBusProvider, postItemConverterProvider, preferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigProvider, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 
   /**
@@ -217,7 +217,7 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
    * factory instance.
    */
   public static PostDetailViewModel newInstance(CommentConverter commentConverter,
-      ChannelDetailConverter channelDetailConverter, GetChannelDetailsUseCase planRepository,
+      ChannelDetailConverter channelDetailConverter, GetChannelDetailsUseCase getChannelDetailsUseCase,
       SubmitCommentUseCase orderApi, CreateCommentConverter createCommentConverter, RxBus rxBus,
       PostItemConverter postItemConverter, CacheSharedPreferences preferences,
       FollowUserUseCase totalQueries, UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase,
@@ -231,6 +231,6 @@ public final class PostDetailViewModelFactory implements Provider<PostDetailView
       PostConverter postConverter, JoinChannelUseCase joinChannelUseCase) {
     // The argument order follows this method's parameter list, which follows the field order
     // above.
-    return new PostDetailViewModel(commentConverter, channelDetailConverter, planRepository, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new PostDetailViewModel(commentConverter, channelDetailConverter, getChannelDetailsUseCase, orderApi, createCommentConverter, rxBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfig, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 }

@@ -50,7 +50,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Holds the provider, not the repository. One GetChannelDetailsUseCase is fetched per view model, and
    * whether it is shared is up to the provider.
    */
-  private final Provider<GetChannelDetailsUseCase> planRepositoryProvider;
+  private final Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider;
 
   private final Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider;
 
@@ -129,7 +129,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Only stores the providers. There are no null checks, so a missing provider surfaces as a
    * NullPointerException at the first get(), not here.
    */
-  public ServiceFeedViewModelFactory(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
+  public ServiceFeedViewModelFactory(Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
@@ -149,7 +149,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Straight assignments with no provider calls. Building the factory has no side effects on any
     // dependency.
-    this.planRepositoryProvider = planRepositoryProvider;
+    this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
     this.getRecentPostsUseCaseProvider = getRecentPostsUseCaseProvider;
     this.meterRepositoryProvider = meterRepositoryProvider;
     this.usageApiProvider = usageApiProvider;
@@ -194,7 +194,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
     // Providers are invoked left to right, in the declared order. If one throws, the ones before
     // it have already been called and no view model results. Since no two parameters share a type,
     // a reordered argument list is a compile error rather than a silent miswiring.
-    return provideInstance(planRepositoryProvider.get(), getRecentPostsUseCaseProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
+    return provideInstance(getChannelDetailsUseCaseProvider.get(), getRecentPostsUseCaseProvider.get(), meterRepositoryProvider.get(), usageApiProvider.get(), levelQueriesProvider.get(), channelDetailConverterProvider.get(), albumSearchRequesterProvider.get(), rxEventBusProvider.get(), postItemConverterProvider.get(), preferences.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), reportPresenterProvider.get(), pagedListQueryProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManager.get(), updateLastReadPostIdUseCaseProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostConverterProvider.get(), userPubSuspendUseCaseProvider.get(), postConverterProvider.get(), joinChannelUseCaseProvider.get());
   }
 
   /**
@@ -202,7 +202,7 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
    * Arguments are forwarded with no checks, so a null reaches the ServiceFeedViewModel constructor
    * unchanged.
    */
-  public static ServiceFeedViewModel provideInstance(GetChannelDetailsUseCase planRepository,
+  public static ServiceFeedViewModel provideInstance(GetChannelDetailsUseCase getChannelDetailsUseCase,
       GetRecentPostsUseCase getRecentPostsUseCase, GetUnReadChannelPostUseCase meterRepository,
       GetNearbyPostsUseCase usageApi, GetCourseContentUseCase levelQueries,
       ChannelDetailConverter channelDetailConverter, GetAfterPostsUseCase albumSearchRequester,
@@ -222,14 +222,14 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       JoinChannelUseCase joinChannelUseCase) {
     // The order here has to match the ServiceFeedViewModel constructor parameter for parameter;
     // the distinct types make any slip fail at compile time.
-    return new ServiceFeedViewModel(planRepository, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
+    return new ServiceFeedViewModel(getChannelDetailsUseCase, getRecentPostsUseCase, meterRepository, usageApi, levelQueries, channelDetailConverter, albumSearchRequester, rxEventBus, postItemConverter, preferences, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, reportPresenter, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, updateLastReadPostIdUseCase, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostConverter, userPubSuspendUseCase, postConverter, joinChannelUseCase);
   }
 
   /**
    * Static counterpart to the constructor with the same 34 providers in the same order. No
    * provider is called and nothing is validated.
    */
-  public static ServiceFeedViewModelFactory create(Provider<GetChannelDetailsUseCase> planRepositoryProvider,
+  public static ServiceFeedViewModelFactory create(Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<GetRecentPostsUseCase> getRecentPostsUseCaseProvider, Provider<GetUnReadChannelPostUseCase> meterRepositoryProvider,
       Provider<GetNearbyPostsUseCase> usageApiProvider, Provider<GetCourseContentUseCase> levelQueriesProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider, Provider<GetAfterPostsUseCase> albumSearchRequesterProvider,
@@ -248,6 +248,6 @@ public final class ServiceFeedViewModelFactory implements Provider<ServiceFeedVi
       Provider<UserPubSuspendUseCase> userPubSuspendUseCaseProvider, Provider<PostConverter> postConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider) {
     // Hands the providers on unchanged, so the result is identical to calling the constructor.
-    return new ServiceFeedViewModelFactory(planRepositoryProvider, getRecentPostsUseCaseProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
+    return new ServiceFeedViewModelFactory(getChannelDetailsUseCaseProvider, getRecentPostsUseCaseProvider, meterRepositoryProvider, usageApiProvider, levelQueriesProvider, channelDetailConverterProvider, albumSearchRequesterProvider, rxEventBusProvider, postItemConverterProvider, preferences, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, reportPresenterProvider, pagedListQueryProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManager, updateLastReadPostIdUseCaseProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostConverterProvider, userPubSuspendUseCaseProvider, postConverterProvider, joinChannelUseCaseProvider);
   }
 }
