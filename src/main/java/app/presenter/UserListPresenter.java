@@ -176,7 +176,7 @@ public class UserListPresenter {
 
     private UserData currentUser;
 
-    GetUserProfileUseCase channelApi;
+    GetUserProfileUseCase getUserProfileUseCase;
 
     UserDataConverter userDataConverter;
 
@@ -339,7 +339,7 @@ public class UserListPresenter {
                             .map(followingConverter::convert)
                             .map(UserFollowingDataWrapper::following));
                 }else {
-                    followingChannels.add(channelApi
+                    followingChannels.add(getUserProfileUseCase
                             .createChannel(new GetUserProfileUseCase.ChannelParams(
                                     userId,
                                     userName,
@@ -381,7 +381,7 @@ public class UserListPresenter {
                             .doOnNext(result -> setFollowRequestCount(result))
                             .map(UserFollowerDataWrapper::followers));
                 }else {
-                    followerChannels.add(channelApi
+                    followerChannels.add(getUserProfileUseCase
                             .createChannel(new GetUserProfileUseCase.ChannelParams(
                                     userId,
                                     userName,
@@ -453,7 +453,7 @@ public class UserListPresenter {
                 break;
 
             case 158:
-                disposables.add(channelApi.createChannel(new GetUserProfileUseCase.ChannelParams(
+                disposables.add(getUserProfileUseCase.createChannel(new GetUserProfileUseCase.ChannelParams(
                                 userId,
                                 userName,
                                 0,

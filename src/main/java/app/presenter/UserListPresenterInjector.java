@@ -78,7 +78,7 @@ public final class UserListPresenterInjector {
   }
 
   public static void setChannelApi(UserListPresenter instance, GetUserProfileUseCase notifier) {
-    instance.channelApi = notifier;
+    instance.getUserProfileUseCase = notifier;
   }
 
   public static void setBrokerRepository(UserListPresenter instance, BrokerRepository broker) {

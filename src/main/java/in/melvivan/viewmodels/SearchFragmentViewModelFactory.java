@@ -228,7 +228,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    * argument order is positional and must match the SearchFragmentViewModel constructor exactly.
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
-      GetUserProfileUseCase channelApi, JoinChannelUseCase joinChannelUseCase,
+      GetUserProfileUseCase getUserProfileUseCase, JoinChannelUseCase joinChannelUseCase,
       LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
@@ -245,7 +245,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, channelApi, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, getUserProfileUseCase, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**

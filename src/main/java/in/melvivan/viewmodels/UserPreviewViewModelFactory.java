@@ -26,7 +26,7 @@ public final class UserPreviewViewModelFactory implements Provider {
   /**
    * Skips the Provider entirely.
    */
-  public static UserPreviewViewModel newInstance(GetUserProfileUseCase channelApi) {
-    return new UserPreviewViewModel(channelApi);
+  public static UserPreviewViewModel newInstance(GetUserProfileUseCase getUserProfileUseCase) {
+    return new UserPreviewViewModel(getUserProfileUseCase);
   }
 }
