@@ -1218,7 +1218,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GetRecentCommentsUseCase> getRecentCommentsUseCaseProvider;
 
-        private javax.inject.Provider<LeaveChannelUseCase> idCountStringQueryProvider;
+        private javax.inject.Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
 
         private javax.inject.Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider;
 
@@ -1770,7 +1770,7 @@ public final class DaggerAppComponent {
             this.trackLoaderProvider = () -> new CommentsCountUseCase(commentDataSourceProvider.get());
             this.reportRepositoryProvider = () -> new GetGlobalIndicesUseCase(marketRepositoryProvider.get());
             this.getRecentCommentsUseCaseProvider = () -> new GetRecentCommentsUseCase(commentDataSourceProvider.get());
-            this.idCountStringQueryProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
+            this.leaveChannelUseCaseProvider = () -> new LeaveChannelUseCase(channelDataSourceProvider.get());
             this.getTrackerUrlUseCaseProvider = () -> new GetTrackerUrlUseCase(lookupDataSourceProvider.get());
             this.changePostEntityUseCaseProvider = () -> new ChangePostEntityUseCase(postRepositoryProvider.get());
             this.fileUploadQueryProvider = () -> new FileUploadQuery(marketRepositoryProvider.get());
@@ -3243,7 +3243,7 @@ public final class DaggerAppComponent {
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectPubRepository(presenter, component.detailRepositoryProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.joinChannelUseCaseProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.idCountStringQueryProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.leaveChannelUseCaseProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectMapper(presenter, new UserPubsMapper());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectNotifier(presenter, component.watchlistsUseCaseProvider.get());
@@ -3386,7 +3386,7 @@ public final class DaggerAppComponent {
       DiscoverPresenterMembersInjector.injectGroupedDiscoverMapper(presenter, new GroupedDiscoverMapper());
       DiscoverPresenterMembersInjector.injectFollowSuggestionsMapper(presenter, new UserFollowSuggestionsMapper());
       DiscoverPresenterMembersInjector.injectJoinRepository(presenter, component.joinChannelUseCaseProvider.get());
-      DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.idCountStringQueryProvider.get());
+      DiscoverPresenterMembersInjector.injectLeaveRepository(presenter, component.leaveChannelUseCaseProvider.get());
       DiscoverPresenterMembersInjector.injectEventBus(presenter, component.rxBusProvider.get());
       DiscoverPresenterMembersInjector.injectSearchSource(presenter, new SearchMapper());
       DiscoverPresenterMembersInjector.injectUnfollowRepository(presenter, component.unFollowUserUseCaseProvider.get());
@@ -4234,7 +4234,7 @@ public final class DaggerAppComponent {
 
       SearchPresenterInjector.setCommunityRepository(instance, component.joinChannelUseCaseProvider.get());
 
-      SearchPresenterInjector.setCommunityLeaveRepository(instance, component.idCountStringQueryProvider.get());
+      SearchPresenterInjector.setCommunityLeaveRepository(instance, component.leaveChannelUseCaseProvider.get());
 
       SearchPresenterInjector.setUserUnfollowRepository(instance, component.unFollowUserUseCaseProvider.get());
 
@@ -6430,7 +6430,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelPubPresenter presenter = app.presenter.ChannelPubPresenterFactory.create();
       app.presenter.ChannelPubFieldInjector.injectChannelDetailsUseCase(presenter, appComponent.getChannelDetailsUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.joinChannelUseCaseProvider.get());
-      app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.idCountStringQueryProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.leaveChannelUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
       app.presenter.ChannelPubFieldInjector.injectSessionManager(presenter, appComponent.rxBusProvider.get());
       return presenter;
@@ -7231,7 +7231,7 @@ public final class DaggerAppComponent {
       // PubPresenterMembersInjector's slots, each with the binding of its type.
       PubPresenterMembersInjector.injectPubDetailsRepo(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       PubPresenterMembersInjector.injectJoinRepo(instance, appComponent.joinChannelUseCaseProvider.get());
-      PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.idCountStringQueryProvider.get());
+      PubPresenterMembersInjector.injectLeaveRepo(instance, appComponent.leaveChannelUseCaseProvider.get());
       PubPresenterMembersInjector.injectMuteRepo(instance, new ScoreLoader(appComponent.channelPostDataSourceProvider.get()));
       PubPresenterMembersInjector.injectChatRepo(instance, appComponent.getThreadIdUseCaseProvider.get());
       PubPresenterMembersInjector.injectResponseMapper(instance, new ChannelDetailConverter());
@@ -7866,7 +7866,7 @@ public final class DaggerAppComponent {
 
             SearchPresenterInjector.setCommunityRepository(instance, appComponent.joinChannelUseCaseProvider.get());
 
-            SearchPresenterInjector.setCommunityLeaveRepository(instance, appComponent.idCountStringQueryProvider.get());
+            SearchPresenterInjector.setCommunityLeaveRepository(instance, appComponent.leaveChannelUseCaseProvider.get());
 
             SearchPresenterInjector.setFeedRepository(instance, new StockQuoteMapper());
 

@@ -17,16 +17,16 @@ public final class ClubRecommendationViewModelFactory implements Provider {
 
   private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
-  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
 
   private final Provider<RxBus> dataUtilProvider;
 
   public ClubRecommendationViewModelFactory(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
-      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<RxBus> dataUtilProvider) {
     this.getDiscoverChannelUseCaseProvider = getDiscoverChannelUseCaseProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
-    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.leaveChannelUseCaseProvider = leaveChannelUseCaseProvider;
     this.dataUtilProvider = dataUtilProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ClubRecommendationViewModelFactory implements Provider {
   public ClubRecommendationViewModel get() {
     // Order is catalog loader, export presenter, LeaveChannelUseCase, event bus, matching the view
     // model constructor.
-    return newInstance(this.getDiscoverChannelUseCaseProvider.get(), this.joinChannelUseCaseProvider.get(), this.idCountStringQueryProvider.get(), this.dataUtilProvider.get());
+    return newInstance(this.getDiscoverChannelUseCaseProvider.get(), this.joinChannelUseCaseProvider.get(), this.leaveChannelUseCaseProvider.get(), this.dataUtilProvider.get());
   }
 
   public static ClubRecommendationViewModelFactory create(Provider<GetDiscoverChannelUseCase> getDiscoverChannelUseCaseProvider,
-      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<JoinChannelUseCase> joinChannelUseCaseProvider, Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<RxBus> dataUtilProvider) {
-    return new ClubRecommendationViewModelFactory(getDiscoverChannelUseCaseProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, dataUtilProvider);
+    return new ClubRecommendationViewModelFactory(getDiscoverChannelUseCaseProvider, joinChannelUseCaseProvider, leaveChannelUseCaseProvider, dataUtilProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ClubRecommendationViewModelFactory implements Provider {
    * built by hand.
    */
   public static ClubRecommendationViewModel newInstance(GetDiscoverChannelUseCase getDiscoverChannelUseCase,
-      JoinChannelUseCase joinChannelUseCase, LeaveChannelUseCase idCountStringQuery, RxBus dataUtil) {
-    return new ClubRecommendationViewModel(getDiscoverChannelUseCase, joinChannelUseCase, idCountStringQuery, dataUtil);
+      JoinChannelUseCase joinChannelUseCase, LeaveChannelUseCase leaveChannelUseCase, RxBus dataUtil) {
+    return new ClubRecommendationViewModel(getDiscoverChannelUseCase, joinChannelUseCase, leaveChannelUseCase, dataUtil);
   }
 }

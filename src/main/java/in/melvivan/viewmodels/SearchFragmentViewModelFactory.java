@@ -54,7 +54,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
 
   private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
-  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
 
   /**
    * The quote service, event bus and preferences providers are held separately from those in other
@@ -125,7 +125,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public SearchFragmentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
@@ -154,7 +154,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
-    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.leaveChannelUseCaseProvider = leaveChannelUseCaseProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.channelConverterProvider = channelConverterProvider;
     this.searchMapperProvider = searchMapperProvider;
@@ -193,7 +193,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public static SearchFragmentViewModelFactory create(
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider,
@@ -220,7 +220,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       Provider<UpdateLastReadPostIdUseCase> updateLastReadPostIdUseCaseProvider,
       Provider<PostConverter> postMapperProvider) {
     // The argument count and order must equal the constructor's 33 parameters.
-    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
+    return new SearchFragmentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, leaveChannelUseCaseProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider, postItemMapperProvider, cacheSharedPreferencesProvider, totalQueriesProvider, unFollowUserUseCaseProvider, getPostDetailsUseCaseProvider, shopRequestProvider, changePostEntityUseCaseProvider, modPostSegmentUseCaseProvider, deletePostUseCaseProvider, removeAbusePostUseCaseProvider, pinPostUseCaseProvider, reportTradeUseCaseProvider, savePostUseCaseProvider, abuseReportUseCaseProvider, togglePostCommentaryUseCaseProvider, getRecentCommentsUseCaseProvider, getThreadIdUseCaseProvider, remoteConfigManagerProvider, muteFollowingUserUseCaseProvider, getTrackerUrlUseCaseProvider, createPostUseCaseProvider, createPostDataMapperProvider, userPubSuspendUseCaseProvider, updateLastReadPostIdUseCaseProvider, postMapperProvider);
   }
 
   /**
@@ -229,7 +229,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
    */
   public static SearchFragmentViewModel newInstance(GetSearchUseCase profileRepository,
       GetUserProfileUseCase getUserProfileUseCase, JoinChannelUseCase joinChannelUseCase,
-      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService,
+      LeaveChannelUseCase leaveChannelUseCase, QuoteService quoteService,
       ChannelConverter channelConverter, SearchMapper searchMapper, RxBus rxEventBus,
       PostItemConverter postItemMapper, CacheSharedPreferences prefs, FollowUserUseCase totalQueries,
       UnFollowUserUseCase unFollowUserUseCase, GetPostDetailsUseCase getPostDetailsUseCase, LikePostUseCase likePostUseCase,
@@ -245,7 +245,7 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
       PostConverter postMapper) {
     // With 33 positional arguments, the compiler would not catch a swap between two parameters of
     // compatible types, so keep this list aligned with the parameter list above.
-    return new SearchFragmentViewModel(profileRepository, getUserProfileUseCase, joinChannelUseCase, idCountStringQuery, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
+    return new SearchFragmentViewModel(profileRepository, getUserProfileUseCase, joinChannelUseCase, leaveChannelUseCase, quoteService, channelConverter, searchMapper, rxEventBus, postItemMapper, prefs, totalQueries, unFollowUserUseCase, getPostDetailsUseCase, likePostUseCase, changePostEntityUseCase, modPostSegmentUseCase, deletePostUseCase, removeAbusePostUseCase, pinPostUseCase, reportTradeUseCase, savePostUseCase, abuseReportUseCase, togglePostCommentaryUseCase, getRecentCommentsUseCase, getThreadIdUseCase, remoteConfigManager, muteFollowingUserUseCase, getTrackerUrlUseCase, createPostUseCase, createPostDataMapper, userPubSuspendUseCase, updateLastReadPostIdUseCase, postMapper);
   }
 
   /**
@@ -256,6 +256,6 @@ public final class SearchFragmentViewModelFactory implements Provider<SearchFrag
   public SearchFragmentViewModel get() {
     // If any provider throws, no view model is built. The providers before it in the list have
     // already been asked for their values, and this method does nothing to undo that work.
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), leaveChannelUseCaseProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get(), postItemMapperProvider.get(), cacheSharedPreferencesProvider.get(), totalQueriesProvider.get(), unFollowUserUseCaseProvider.get(), getPostDetailsUseCaseProvider.get(), shopRequestProvider.get(), changePostEntityUseCaseProvider.get(), modPostSegmentUseCaseProvider.get(), deletePostUseCaseProvider.get(), removeAbusePostUseCaseProvider.get(), pinPostUseCaseProvider.get(), reportTradeUseCaseProvider.get(), savePostUseCaseProvider.get(), abuseReportUseCaseProvider.get(), togglePostCommentaryUseCaseProvider.get(), getRecentCommentsUseCaseProvider.get(), getThreadIdUseCaseProvider.get(), remoteConfigManagerProvider.get(), muteFollowingUserUseCaseProvider.get(), getTrackerUrlUseCaseProvider.get(), createPostUseCaseProvider.get(), createPostDataMapperProvider.get(), userPubSuspendUseCaseProvider.get(), updateLastReadPostIdUseCaseProvider.get(), postMapperProvider.get());
   }
 }

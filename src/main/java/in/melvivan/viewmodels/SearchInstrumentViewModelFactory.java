@@ -25,7 +25,7 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
   private final Provider<GetSearchUseCase> profileRepositoryProvider;
   private final Provider<GetUserProfileUseCase> channelApiProvider;
   private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
-  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
   private final Provider<QuoteService> quoteServiceProvider;
   private final Provider<ChannelConverter> channelConverterProvider;
   private final Provider<SearchMapper> searchMapperProvider;
@@ -36,14 +36,14 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   public SearchInstrumentViewModelFactory(Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider, Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.channelApiProvider = channelApiProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
-    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.leaveChannelUseCaseProvider = leaveChannelUseCaseProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.channelConverterProvider = channelConverterProvider;
     this.searchMapperProvider = searchMapperProvider;
@@ -54,11 +54,11 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
       Provider<GetSearchUseCase> profileRepositoryProvider,
       Provider<GetUserProfileUseCase> channelApiProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
       Provider<QuoteService> quoteServiceProvider,
       Provider<ChannelConverter> channelConverterProvider,
       Provider<SearchMapper> searchMapperProvider, Provider<RxBus> rxEventBusProvider) {
-    return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
+    return new SearchInstrumentViewModelFactory(profileRepositoryProvider, channelApiProvider, joinChannelUseCaseProvider, leaveChannelUseCaseProvider, quoteServiceProvider, channelConverterProvider, searchMapperProvider, rxEventBusProvider);
   }
 
   /**
@@ -78,6 +78,6 @@ public final class SearchInstrumentViewModelFactory implements Provider<SearchIn
    */
   @Override
   public SearchInstrumentViewModel get() {
-    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get());
+    return newInstance(profileRepositoryProvider.get(), channelApiProvider.get(), joinChannelUseCaseProvider.get(), leaveChannelUseCaseProvider.get(), quoteServiceProvider.get(), channelConverterProvider.get(), searchMapperProvider.get(), rxEventBusProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
 
   private final Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
 
-  private final Provider<LeaveChannelUseCase> idCountStringQueryProvider;
+  private final Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
 
   private final Provider<QuoteService> quoteServiceProvider;
 
@@ -43,13 +43,13 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
   public FeedActivityViewModelFactory(Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
     this.getChannelDetailsUseCaseProvider = getChannelDetailsUseCaseProvider;
     this.channelDetailConverterProvider = channelDetailConverterProvider;
     this.joinChannelUseCaseProvider = joinChannelUseCaseProvider;
-    this.idCountStringQueryProvider = idCountStringQueryProvider;
+    this.leaveChannelUseCaseProvider = leaveChannelUseCaseProvider;
     this.quoteServiceProvider = quoteServiceProvider;
     this.getTrackerUrlUseCaseProvider = getTrackerUrlUseCaseProvider;
     this.reportQueriesProvider = reportQueriesProvider;
@@ -62,7 +62,7 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
     // Asks all nine sources left to right on each call and returns a new view model every time. If
     // one source throws, the remaining ones are not asked. Each parameter type is distinct, so a
     // swap would not compile.
-    return newInstance(getChannelDetailsUseCaseProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), idCountStringQueryProvider.get(), quoteServiceProvider.get(), getTrackerUrlUseCaseProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
+    return newInstance(getChannelDetailsUseCaseProvider.get(), channelDetailConverterProvider.get(), joinChannelUseCaseProvider.get(), leaveChannelUseCaseProvider.get(), quoteServiceProvider.get(), getTrackerUrlUseCaseProvider.get(), reportQueriesProvider.get(), rxBusProvider.get(), preferencesProvider.get());
   }
 
   /**
@@ -72,10 +72,10 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
       Provider<GetChannelDetailsUseCase> getChannelDetailsUseCaseProvider,
       Provider<ChannelDetailConverter> channelDetailConverterProvider,
       Provider<JoinChannelUseCase> joinChannelUseCaseProvider,
-      Provider<LeaveChannelUseCase> idCountStringQueryProvider, Provider<QuoteService> quoteServiceProvider,
+      Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider, Provider<QuoteService> quoteServiceProvider,
       Provider<GetTrackerUrlUseCase> getTrackerUrlUseCaseProvider, Provider<ClubAlertSettingsUseCase> reportQueriesProvider,
       Provider<RxBus> rxBusProvider, Provider<CacheSharedPreferences> preferencesProvider) {
-    return new FeedActivityViewModelFactory(getChannelDetailsUseCaseProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, idCountStringQueryProvider, quoteServiceProvider, getTrackerUrlUseCaseProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
+    return new FeedActivityViewModelFactory(getChannelDetailsUseCaseProvider, channelDetailConverterProvider, joinChannelUseCaseProvider, leaveChannelUseCaseProvider, quoteServiceProvider, getTrackerUrlUseCaseProvider, reportQueriesProvider, rxBusProvider, preferencesProvider);
   }
 
   /**
@@ -84,8 +84,8 @@ public final class FeedActivityViewModelFactory implements Provider<FeedActivity
    */
   public static FeedActivityViewModel newInstance(GetChannelDetailsUseCase getChannelDetailsUseCase,
       ChannelDetailConverter channelDetailConverter, JoinChannelUseCase joinChannelUseCase,
-      LeaveChannelUseCase idCountStringQuery, QuoteService quoteService, GetTrackerUrlUseCase getTrackerUrlUseCase,
+      LeaveChannelUseCase leaveChannelUseCase, QuoteService quoteService, GetTrackerUrlUseCase getTrackerUrlUseCase,
       ClubAlertSettingsUseCase reportQueries, RxBus rxBus, CacheSharedPreferences preferences) {
-    return new FeedActivityViewModel(getChannelDetailsUseCase, channelDetailConverter, joinChannelUseCase, idCountStringQuery, quoteService, getTrackerUrlUseCase, reportQueries, rxBus, preferences);
+    return new FeedActivityViewModel(getChannelDetailsUseCase, channelDetailConverter, joinChannelUseCase, leaveChannelUseCase, quoteService, getTrackerUrlUseCase, reportQueries, rxBus, preferences);
   }
 }
