@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
-        private javax.inject.Provider<GetHotPostsUseCase> multiFieldQueryProvider;
+        private javax.inject.Provider<GetHotPostsUseCase> getHotPostsUseCaseProvider;
 
         private javax.inject.Provider<FeedActivityViewModel> feedActivityViewModelProvider;
 
@@ -1796,7 +1796,7 @@ public final class DaggerAppComponent {
             this.shopRequestProvider = () -> new LikePostUseCase(postRepositoryProvider.get());
             this.togglePostCommentaryUseCaseProvider = () -> new TogglePostCommentaryUseCase(postRepositoryProvider.get());
             this.getDiscoverChannelUseCaseProvider = () -> new GetDiscoverChannelUseCase(clubDataSourceProvider.get());
-            this.multiFieldQueryProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
+            this.getHotPostsUseCaseProvider = () -> new GetHotPostsUseCase(postRepositoryProvider.get());
             this.savePostUseCaseProvider = () -> new SavePostUseCase(postRepositoryProvider.get());
             this.countPresenterProvider = () -> new FetchModTemplateUseCase(postRepositoryProvider.get());
             this.contactQueriesProvider = () -> new ContactQueries(premiumApiProvider.get());
@@ -2938,7 +2938,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectContentFilter(presenter, component.getChannelDetailsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectAuthService(presenter, component.searchQueriesProvider.get());
       CommunityFeedPresenterInjector.injectPostFeedQuery(presenter, component.getActivityFeedUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectRankedPostsUseCase(presenter, component.multiFieldQueryProvider.get());
+      CommunityFeedPresenterInjector.injectRankedPostsUseCase(presenter, component.getHotPostsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPopularPostsUseCase(presenter, component.trackListQueryProvider.get());
       CommunityFeedPresenterInjector.injectPaymentInfo(presenter, component.getNotificationsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
