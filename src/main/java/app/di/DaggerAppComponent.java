@@ -1325,7 +1325,7 @@ public final class DaggerAppComponent {
 
         private javax.inject.Provider<GoogleAnalytics> googleAnalyticsProvider;
 
-        private javax.inject.Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
+        private javax.inject.Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider;
 
         private javax.inject.Provider<ServiceFeedViewModel> serviceFeedViewModelProvider;
 

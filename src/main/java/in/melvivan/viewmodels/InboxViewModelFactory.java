@@ -18,7 +18,7 @@ import mapper.InboxMapper;
 public final class InboxViewModelFactory implements Provider {
   private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
-  private final Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
+  private final Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider;
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
@@ -32,11 +32,11 @@ public final class InboxViewModelFactory implements Provider {
    * Only stores the Provider values. No dependency is created until get() runs.
    */
   public InboxViewModelFactory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
-    this.notificationQueryProvider = notificationQueryProvider;
+    this.updateLastReadInboxMessageUseCaseProvider = updateLastReadInboxMessageUseCaseProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.cacheProvider = cacheProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -47,25 +47,25 @@ public final class InboxViewModelFactory implements Provider {
   public InboxViewModel get() {
     // Every call resolves all six Provider values again, left to right, and returns a distinct
     // InboxViewModel. No instance is reused.
-    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
+    return newInstance(this.accountQueriesProvider.get(), this.updateLastReadInboxMessageUseCaseProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
   }
 
   /**
    * Static twin of the constructor; it does nothing beyond it.
    */
   public static InboxViewModelFactory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
-    return new InboxViewModelFactory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
+    return new InboxViewModelFactory(accountQueriesProvider, updateLastReadInboxMessageUseCaseProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
   }
 
   /**
    * Direct construction path from resolved dependencies. Argument order matches the InboxViewModel
    * constructor.
    */
-  public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, UpdateLastReadInboxMessageUseCase notificationQuery,
+  public static InboxViewModel newInstance(GetInboxMessageUseCase accountQueries, UpdateLastReadInboxMessageUseCase updateLastReadInboxMessageUseCase,
       InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil, GetPostDetailsUseCase getPostDetailsUseCase) {
-    return new InboxViewModel(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
+    return new InboxViewModel(accountQueries, updateLastReadInboxMessageUseCase, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
   }
 }

@@ -18,7 +18,7 @@ import mapper.InboxMapper;
 public final class InboxViewModelVariant1Factory implements Provider {
   private final Provider<GetInboxMessageUseCase> accountQueriesProvider;
 
-  private final Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider;
+  private final Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider;
 
   private final Provider<InboxMapper> inboxMapperProvider;
 
@@ -33,11 +33,11 @@ public final class InboxViewModelVariant1Factory implements Provider {
    * dependency.
    */
   public InboxViewModelVariant1Factory(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
     this.accountQueriesProvider = accountQueriesProvider;
-    this.notificationQueryProvider = notificationQueryProvider;
+    this.updateLastReadInboxMessageUseCaseProvider = updateLastReadInboxMessageUseCaseProvider;
     this.inboxMapperProvider = inboxMapperProvider;
     this.cacheProvider = cacheProvider;
     this.dataUtilProvider = dataUtilProvider;
@@ -48,22 +48,22 @@ public final class InboxViewModelVariant1Factory implements Provider {
   public InboxViewModelVariant1 get() {
     // Six get() calls per invocation, in parameter order: account, notification, mapper, cache,
     // event bus, config. Nothing is kept between calls.
-    return newInstance(this.accountQueriesProvider.get(), this.notificationQueryProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
+    return newInstance(this.accountQueriesProvider.get(), this.updateLastReadInboxMessageUseCaseProvider.get(), this.inboxMapperProvider.get(), this.cacheProvider.get(), this.dataUtilProvider.get(), this.getPostDetailsUseCaseProvider.get());
   }
 
   public static InboxViewModelVariant1Factory create(Provider<GetInboxMessageUseCase> accountQueriesProvider,
-      Provider<UpdateLastReadInboxMessageUseCase> notificationQueryProvider, Provider<InboxMapper> inboxMapperProvider,
+      Provider<UpdateLastReadInboxMessageUseCase> updateLastReadInboxMessageUseCaseProvider, Provider<InboxMapper> inboxMapperProvider,
       Provider<CacheSharedPreferences> cacheProvider, Provider<RxBus> dataUtilProvider,
       Provider<GetPostDetailsUseCase> getPostDetailsUseCaseProvider) {
-    return new InboxViewModelVariant1Factory(accountQueriesProvider, notificationQueryProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
+    return new InboxViewModelVariant1Factory(accountQueriesProvider, updateLastReadInboxMessageUseCaseProvider, inboxMapperProvider, cacheProvider, dataUtilProvider, getPostDetailsUseCaseProvider);
   }
 
   /**
    * Skips the Provider values. Callers pass resolved dependencies in the same six-slot order.
    */
   public static InboxViewModelVariant1 newInstance(GetInboxMessageUseCase accountQueries,
-      UpdateLastReadInboxMessageUseCase notificationQuery, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
+      UpdateLastReadInboxMessageUseCase updateLastReadInboxMessageUseCase, InboxMapper inboxMapper, CacheSharedPreferences cache, RxBus dataUtil,
       GetPostDetailsUseCase getPostDetailsUseCase) {
-    return new InboxViewModelVariant1(accountQueries, notificationQuery, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
+    return new InboxViewModelVariant1(accountQueries, updateLastReadInboxMessageUseCase, inboxMapper, cache, dataUtil, getPostDetailsUseCase);
   }
 }
