@@ -110,7 +110,8 @@ public class PaymentActivitiesTest {
 
         awaitText(terms, "Paper trades use virtual money");
         terms.findViewById(R.id.button_agree).performClick();
-        await("the owner's terms", () -> request("GET user/disclaimer?userId=3") != null);
+        await("the owner's terms", () -> terms.getString(R.string.label_service_owner_disclaimer)
+                .equals(String.valueOf(terms.getSupportActionBar().getTitle())));
         awaitText(terms, "Paper trades use virtual money");
         terms.findViewById(R.id.button_agree).performClick();
         android.widget.AutoCompleteTextView state = terms.findViewById(R.id.auto_complete_user_state);
@@ -131,7 +132,8 @@ public class PaymentActivitiesTest {
         DisclaimerActivity terms = open(DisclaimerActivity.class, DisclaimerActivity.newIntent(RuntimeEnvironment.getApplication(), 7, 3));
         awaitText(terms, "Paper trades use virtual money");
         terms.findViewById(R.id.button_agree).performClick();
-        await("the owner's terms", () -> request("GET user/disclaimer?userId=3") != null);
+        await("the owner's terms", () -> terms.getString(R.string.label_service_owner_disclaimer)
+                .equals(String.valueOf(terms.getSupportActionBar().getTitle())));
         terms.findViewById(R.id.button_agree).performClick();
 
         // "Maha" typed: Maharashtra alone is left in the list, at its top
