@@ -2903,51 +2903,51 @@ public final class DaggerAppComponent {
 
     private CommunityFeedPresenter createCommunityFeedPresenter() {
       CommunityFeedPresenter presenter = CommunityFeedPresenterFactory.createSettingsPresenter();
-      CommunityFeedPresenterInjector.injectSessionManager(presenter, new mapper.UserFollowSuggestionsMapper());
-      CommunityFeedPresenterInjector.injectAppConfig(presenter, new mapper.LeaderMapper());
-      CommunityFeedPresenterInjector.injectNavigator(presenter, component.shopRequestProvider.get());
+      CommunityFeedPresenterInjector.injectUserFollowSuggestionsMapper(presenter, new mapper.UserFollowSuggestionsMapper());
+      CommunityFeedPresenterInjector.injectLeaderMapper(presenter, new mapper.LeaderMapper());
+      CommunityFeedPresenterInjector.injectLikePostUseCase(presenter, component.shopRequestProvider.get());
       CommunityFeedPresenterInjector.injectModPostSegmentUseCase(presenter, component.modPostSegmentUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectTimer(presenter, component.muteFollowingUserUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectSecureStore(presenter, component.pagedListQueryProvider.get());
-      CommunityFeedPresenterInjector.injectCurrencyFormatter(presenter, new mapper.PortfolioConverter());
-      CommunityFeedPresenterInjector.injectImageLoader(presenter, new mapper.PostItemConverter());
-      CommunityFeedPresenterInjector.injectLoggerService(presenter, new mapper.PostConverter());
-      CommunityFeedPresenterInjector.injectResourceProvider(presenter, new mapper.ProfileConverter());
+      CommunityFeedPresenterInjector.injectUserNotificationUseCase(presenter, component.muteFollowingUserUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectProfilePerformanceListener(presenter, component.pagedListQueryProvider.get());
+      CommunityFeedPresenterInjector.injectPortfolioConverter(presenter, new mapper.PortfolioConverter());
+      CommunityFeedPresenterInjector.injectPostItemConverter(presenter, new mapper.PostItemConverter());
+      CommunityFeedPresenterInjector.injectPostConverter(presenter, new mapper.PostConverter());
+      CommunityFeedPresenterInjector.injectProfileConverter(presenter, new mapper.ProfileConverter());
       CommunityFeedPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
       CommunityFeedPresenterInjector.injectRemoveModPostUseCase(presenter, component.reportPresenterProvider.get());
       CommunityFeedPresenterInjector.injectReportTradeUseCase(presenter, component.tradeIdeaUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectEventBus(presenter, component.rxBusProvider.get());
       CommunityFeedPresenterInjector.injectSavedPostsUseCase(presenter, component.savePostUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectVideoPlayer(presenter, component.accountLookupRepositoryProvider.get());
-      CommunityFeedPresenterInjector.injectSharedState(presenter, new mapper.StockQuoteMapper());
+      CommunityFeedPresenterInjector.injectAccountLookupRepository(presenter, component.accountLookupRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectStockQuoteMapper(presenter, new mapper.StockQuoteMapper());
       CommunityFeedPresenterInjector.injectAllPostNotifyUseCase(presenter, component.visibilityPresenterProvider.get());
       CommunityFeedPresenterInjector.injectPostNotifyUseCase(presenter, component.togglePostCommentaryUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectDatabase(presenter, component.unFollowUserUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectNotifier(presenter, component.updateLastReadPostIdUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectUnfollowUserUseCase(presenter, component.unFollowUserUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectUpdateLastReadPostUseCase(presenter, component.updateLastReadPostIdUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPromotionLeadersUseCase(presenter, component.sessionQueriesProvider.get());
       CommunityFeedPresenterInjector.injectReportPostUseCase(presenter, component.abuseReportUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPreferences(presenter, component.cacheSharedPreferencesProvider.get());
       CommunityFeedPresenterInjector.injectChangePostEntityUseCase(presenter, component.changePostEntityUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectAnalyticsTracker(presenter, new mapper.ChannelDetailConverter());
-      CommunityFeedPresenterInjector.injectConnectivityMonitor(presenter, new mapper.ChannelPostConverter());
-      CommunityFeedPresenterInjector.injectLocationProvider(presenter, new mapper.CommentConverter());
+      CommunityFeedPresenterInjector.injectChannelDetailConverter(presenter, new mapper.ChannelDetailConverter());
+      CommunityFeedPresenterInjector.injectChannelPostConverter(presenter, new mapper.ChannelPostConverter());
+      CommunityFeedPresenterInjector.injectCommentConverter(presenter, new mapper.CommentConverter());
       CommunityFeedPresenterInjector.injectCreatePostConverter(presenter, new mapper.CreatePostConverter());
       CommunityFeedPresenterInjector.injectCreatePostUseCase(presenter, component.createPostUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectPaymentGateway(presenter, component.deletePostUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectUserRepository(presenter, component.totalQueriesProvider.get());
-      CommunityFeedPresenterInjector.injectContentFilter(presenter, component.getChannelDetailsUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectAuthService(presenter, component.searchQueriesProvider.get());
+      CommunityFeedPresenterInjector.injectChannelDetailUseCase(presenter, component.getChannelDetailsUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectCommunityTradesUseCase(presenter, component.searchQueriesProvider.get());
       CommunityFeedPresenterInjector.injectPostFeedQuery(presenter, component.getActivityFeedUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectRankedPostsUseCase(presenter, component.getHotPostsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectPopularPostsUseCase(presenter, component.trackListQueryProvider.get());
       CommunityFeedPresenterInjector.injectPaymentInfo(presenter, component.getNotificationsUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectImageCache(presenter, component.userActionsUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectWebService(presenter, component.getRecentCommentsUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectPrefStore(presenter, component.fetchPostUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectGroupQueries(presenter, component.getThresholdFeedUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectErrorHandler(presenter, component.trackUpdaterProvider.get());
-      CommunityFeedPresenterInjector.injectSchedulerProvider(presenter, component.getTrackerUrlUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectParser(presenter, component.meterRepositoryProvider.get());
+      CommunityFeedPresenterInjector.injectPostDetailUseCase(presenter, component.userActionsUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectCommentsUseCase(presenter, component.getRecentCommentsUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectGetThresholdFeedUseCase(presenter, component.getThresholdFeedUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectTopPostsUseCase(presenter, component.trackUpdaterProvider.get());
+      CommunityFeedPresenterInjector.injectShareLinkUseCase(presenter, component.getTrackerUrlUseCaseProvider.get());
+      CommunityFeedPresenterInjector.injectChannelReadStateUseCase(presenter, component.meterRepositoryProvider.get());
       CommunityFeedPresenterInjector.injectProfilePostsUseCase(presenter, component.orderQueriesProvider.get());
       CommunityFeedPresenterInjector.injectFollowSuggestionsUseCase(presenter, component.getUserFollowSuggestionsUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectProfileFeedUseCase(presenter, component.channelApiProvider.get());
@@ -3202,31 +3202,31 @@ public final class DaggerAppComponent {
       app.presenter.BrokerIntegrationSettingsPresenter presenter = app.presenter.BrokerIntegrationSettingsPresenterFactory.newInstance();
       app.api.BrokerDataSource brokerDataSource = component.storageModule.provideBrokerDataSource(component.apiServiceProvider.get(), component.briteDatabaseProvider.get());
       app.presenter.BrokerIntegrationSettingsPresenterInjector.setBrokerMapper(presenter, new mapper.BrokerAuthConverter());
-      app.presenter.BrokerIntegrationSettingsPresenterInjector.setMapper(presenter, new app.query.PageRepository(brokerDataSource));
-      app.presenter.BrokerIntegrationSettingsPresenterInjector.setValidator(presenter, new app.query.EmptyRepository(brokerDataSource));
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setDisconnectUseCase(presenter, new app.query.PageRepository(brokerDataSource));
+      app.presenter.BrokerIntegrationSettingsPresenterInjector.setBrokersUseCase(presenter, new app.query.EmptyRepository(brokerDataSource));
       return presenter;
     }
 
     private app.presenter.TradesPresenter marginsPresenter() {
       app.presenter.TradesPresenter presenter = new app.presenter.TradesPresenter(component.rxBusProvider.get());
       app.presenter.TradesPresenterInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.TradesPresenterInjector.injectAuth(presenter, component.reportLoaderProvider.get());
-      app.presenter.TradesPresenterInjector.injectMapper(presenter, component.getTrackerUrlUseCaseProvider.get());
-      app.presenter.TradesPresenterInjector.injectTimer(presenter, new PortfolioConverter());
+      app.presenter.TradesPresenterInjector.injectTradesApi(presenter, component.reportLoaderProvider.get());
+      app.presenter.TradesPresenterInjector.injectFileApi(presenter, component.getTrackerUrlUseCaseProvider.get());
+      app.presenter.TradesPresenterInjector.injectTradeMapper(presenter, new PortfolioConverter());
       app.presenter.TradesPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
-      app.presenter.TradesPresenterInjector.injectResolver(presenter, component.idFilterQueryProvider.get());
+      app.presenter.TradesPresenterInjector.injectPortfolioApi(presenter, component.idFilterQueryProvider.get());
       return presenter;
     }
 
     private app.presenter.LeaderboardPresenter leaderboardPresenter() {
       app.presenter.LeaderboardPresenter presenter = app.presenter.LeaderboardPresenterFactory.create();
       app.presenter.LeaderboardPresenterInjector.setPreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setMapper(presenter, component.totalQueriesProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setRepository(presenter, new app.query.RangePresenter(component.channelDataSourceProvider.get()));
-      app.presenter.LeaderboardPresenterInjector.setSource(presenter, new LeaderMapper());
-      app.presenter.LeaderboardPresenterInjector.setStore(presenter, component.muteFollowingUserUseCaseProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setFollowUserUseCase(presenter, component.totalQueriesProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setLeaderboardUseCase(presenter, new app.query.RangePresenter(component.channelDataSourceProvider.get()));
+      app.presenter.LeaderboardPresenterInjector.setLeaderMapper(presenter, new LeaderMapper());
+      app.presenter.LeaderboardPresenterInjector.setToggleNotificationUseCase(presenter, component.muteFollowingUserUseCaseProvider.get());
       app.presenter.LeaderboardPresenterInjector.setRxBus(presenter, component.rxBusProvider.get());
-      app.presenter.LeaderboardPresenterInjector.setCache(presenter, component.unFollowUserUseCaseProvider.get());
+      app.presenter.LeaderboardPresenterInjector.setUnfollowUserUseCase(presenter, component.unFollowUserUseCaseProvider.get());
       return presenter;
     }
 
@@ -3242,11 +3242,11 @@ public final class DaggerAppComponent {
       app.presenter.WatchlistFragmentPresenter presenter = app.presenter.WatchlistFragmentPresenterFactory.create();
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectPubRepository(presenter, component.detailRepositoryProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFollowUseCase(presenter, component.joinChannelUseCaseProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectUnfollowUseCase(presenter, component.leaveChannelUseCaseProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectSessionManager(presenter, component.rxBusProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectMapper(presenter, new UserPubsMapper());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectNotifier(presenter, component.watchlistsUseCaseProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFeedRepository(presenter, component.joinChannelUseCaseProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectCommunityRepository(presenter, component.leaveChannelUseCaseProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectEventBus(presenter, component.rxBusProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectUserPubsMapper(presenter, new UserPubsMapper());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectWatchlistRepository(presenter, component.watchlistsUseCaseProvider.get());
       return presenter;
     }
 
@@ -3255,8 +3255,8 @@ public final class DaggerAppComponent {
      * through this method.
      */
     private CreditsPresenter injectCreditsPresenter(CreditsPresenter presenter) {
-      CreditsPresenterFieldInjector.injectRepository(presenter, new CreditBalanceLoader(component.userRepositoryProvider.get()));
-      CreditsPresenterFieldInjector.injectHelper(presenter, new mapper.CreditDataMapper());
+      CreditsPresenterFieldInjector.injectLoader(presenter, new CreditBalanceLoader(component.userRepositoryProvider.get()));
+      CreditsPresenterFieldInjector.injectMapper(presenter, new mapper.CreditDataMapper());
       return presenter;
     }
 
@@ -3526,10 +3526,10 @@ public final class DaggerAppComponent {
       ProfilePresenterInjector.injectPrefs(presenter, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
       ProfilePresenterInjector.injectUserQueries(presenter, new UserQueries(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectHealthQueries(presenter, component.healthQueriesProvider.get());
-      ProfilePresenterInjector.injectCache(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectDeviceListApi(presenter, new DeviceListApi(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectProfileConverter(presenter, new ProfileConverter());
-      ProfilePresenterInjector.injectLogger(presenter, component.rxBusProvider.get());
-      ProfilePresenterInjector.injectTracker(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
+      ProfilePresenterInjector.injectRxBus(presenter, component.rxBusProvider.get());
+      ProfilePresenterInjector.injectProfileSearchRepository(presenter, new ProfileSearchRepository(component.userRepositoryProvider.get()));
       ProfilePresenterInjector.injectSyncPresenter(presenter, new SyncPresenter(component.userRepositoryProvider.get()));
       return presenter;
     }
@@ -3625,20 +3625,20 @@ public final class DaggerAppComponent {
         private UserListPresenter injectAppConfig(UserListPresenter instance) {
             // Setter names and their arguments are paired only by this list; each argument is the
             // binding of the setter's parameter type.
-            UserListPresenterInjector.setShopRequest(instance, component.shopRequestProvider.get());
+            UserListPresenterInjector.setLikePostUseCase(instance, component.shopRequestProvider.get());
             UserListPresenterInjector.setBrokerRepository(instance, createBroker());
             UserListPresenterInjector.setChartRanker(instance, createCodec());
             UserListPresenterInjector.setReleaseLoader(instance, createDecoder());
             UserListPresenterInjector.setUserNotificationUseCase(instance, component.muteFollowingUserUseCaseProvider.get());
             UserListPresenterInjector.setEmptyPresenter(instance, createFetcher());
-            UserListPresenterInjector.setGateway(instance, component.totalQueriesProvider.get());
+            UserListPresenterInjector.setFollowUserUseCase(instance, component.totalQueriesProvider.get());
             UserListPresenterInjector.setUnfollowUserUseCase(instance, component.unFollowUserUseCaseProvider.get());
             UserListPresenterInjector.setFollowRequestsUseCase(instance, createInterceptor());
             UserListPresenterInjector.setUnblockUserUseCase(instance, createJournal());
             UserListPresenterInjector.setUserHoldingsUseCase(instance, createKeyStore());
-            UserListPresenterInjector.setLogger(instance, createLogger());
+            UserListPresenterInjector.setKeyRepository(instance, createLogger());
             UserListPresenterInjector.setSettingsConverter(instance, createMonitor());
-            UserListPresenterInjector.setChannelApi(instance, component.channelApiProvider.get());
+            UserListPresenterInjector.setGetUserProfileUseCase(instance, component.channelApiProvider.get());
             // Each converter is built with new here rather than taken from the component, so any
             // state added to one stays local to this presenter.
             UserListPresenterInjector.setChannelConverter(instance, new ChannelConverter());
@@ -3653,7 +3653,7 @@ public final class DaggerAppComponent {
             // The two storage slots come from providers, unlike the converters above, so they
             // follow the provider's scope.
             UserListPresenterInjector.setPreferences(instance, component.cacheSharedPreferencesProvider.get());
-            UserListPresenterInjector.setSession(instance, component.rxBusProvider.get());
+            UserListPresenterInjector.setEventBus(instance, component.rxBusProvider.get());
             return instance;
         }
 
@@ -4755,7 +4755,7 @@ public final class DaggerAppComponent {
         app.presenter.StockDetailPresenterInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
         app.presenter.StockDetailPresenterInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
         app.presenter.StockDetailPresenterInjector.injectTickApi(instance, component.getTrackerUrlUseCaseProvider.get());
-        app.presenter.StockDetailPresenterInjector.injectDataUtil(instance, component.rxBusProvider.get());
+        app.presenter.StockDetailPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
         return instance;
       }
 
@@ -4776,15 +4776,15 @@ public final class DaggerAppComponent {
        * preferences and the event bus go through providers.
        */
       private InboxPresenter injectInboxPresenter(InboxPresenter instance) {
-        InboxPresenterInjector.setService(instance, component.inboxUseCaseProvider.get());
-        InboxPresenterInjector.setGateway(instance, component.userActionsUseCaseProvider.get());
-        InboxPresenterInjector.setStore(instance, component.conversationsUseCaseProvider.get());
+        InboxPresenterInjector.setInboxUseCase(instance, component.inboxUseCaseProvider.get());
+        InboxPresenterInjector.setPostUseCase(instance, component.userActionsUseCaseProvider.get());
+        InboxPresenterInjector.setMarkReadUseCase(instance, component.conversationsUseCaseProvider.get());
         // A new InboxMapper is built on every injection, so two presenters injected here never
         // share a mapper.
         InboxPresenterInjector.setMessageMapper(instance, new InboxMapper());
         InboxPresenterInjector.setCachePreferences(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
-        InboxPresenterInjector.setSession(instance, (RxBus) component.rxBusProvider.get());
-        InboxPresenterInjector.setRepository(instance, component.getNotificationsUseCaseProvider.get());
+        InboxPresenterInjector.setEventBus(instance, (RxBus) component.rxBusProvider.get());
+        InboxPresenterInjector.setMessageCountUseCase(instance, component.getNotificationsUseCaseProvider.get());
         return instance;
       }
 
@@ -6432,7 +6432,7 @@ public final class DaggerAppComponent {
       app.presenter.ChannelPubFieldInjector.injectFollowUseCase(presenter, appComponent.joinChannelUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectUnfollowUseCase(presenter, appComponent.leaveChannelUseCaseProvider.get());
       app.presenter.ChannelPubFieldInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
-      app.presenter.ChannelPubFieldInjector.injectSessionManager(presenter, appComponent.rxBusProvider.get());
+      app.presenter.ChannelPubFieldInjector.injectEventBus(presenter, appComponent.rxBusProvider.get());
       return presenter;
     }
 
@@ -6446,9 +6446,9 @@ public final class DaggerAppComponent {
     // DisclaimerActivity's presenter, filled through ChannelDisclaimerPresenterInjector.
     private app.presenter.ChannelDisclaimerPresenter disclaimerPresenter() {
       app.presenter.ChannelDisclaimerPresenter presenter = app.presenter.ChannelDisclaimerPresenterFactory.provideChannelDisclaimerPresenter();
-      app.presenter.ChannelDisclaimerPresenterInjector.injectCounter(presenter, new ChannelDetailConverter());
-      app.presenter.ChannelDisclaimerPresenterInjector.injectRequestHandler(presenter, appComponent.getChannelDetailsUseCaseProvider.get());
-      app.presenter.ChannelDisclaimerPresenterInjector.injectDispatcher(presenter, new app.query.DisclaimerLoader(appComponent.userRepositoryProvider.get()));
+      app.presenter.ChannelDisclaimerPresenterInjector.injectChannelMapper(presenter, new ChannelDetailConverter());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectChannelRepository(presenter, appComponent.getChannelDetailsUseCaseProvider.get());
+      app.presenter.ChannelDisclaimerPresenterInjector.injectDisclaimerRepository(presenter, new app.query.DisclaimerLoader(appComponent.userRepositoryProvider.get()));
       return presenter;
     }
 
@@ -6466,19 +6466,19 @@ public final class DaggerAppComponent {
     // the BrokerDataSource port.
     private app.presenter.BrokerPresenter provideBrokerPresenter() {
       app.presenter.BrokerPresenter presenter = new app.presenter.BrokerPresenter();
-      app.presenter.BrokerPresenterInjector.setApi(presenter, new mapper.BrokerConverter());
+      app.presenter.BrokerPresenterInjector.setBrokerMapper(presenter, new mapper.BrokerConverter());
       app.presenter.BrokerPresenterInjector.setCache(presenter, appComponent.cacheSharedPreferencesProvider.get());
-      app.presenter.BrokerPresenterInjector.setRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setBrokerRepository(presenter, new app.query.ConfigRepository(brokerDataSource()));
       app.presenter.BrokerPresenterInjector.setPrimaryBrokerRepository(presenter, new app.query.LookupRequester(brokerDataSource()));
-      app.presenter.BrokerPresenterInjector.setMapper(presenter, new app.query.NoteLoader(brokerDataSource()));
+      app.presenter.BrokerPresenterInjector.setFeedbackRepository(presenter, new app.query.NoteLoader(brokerDataSource()));
       return presenter;
     }
 
     // PostAttachmentActivity's attachment presenter with its source and mapper.
     private app.presenter.PostAttachmentPresenter providePostAttachmentPresenter() {
       app.presenter.PostAttachmentPresenter presenter = app.presenter.PostAttachmentPresenterFactory.newInstance();
-      app.presenter.PostAttachmentPresenterInjector.setSource(presenter, new app.query.FilterPresenter(appComponent.marketRepositoryProvider.get()));
-      app.presenter.PostAttachmentPresenterInjector.setTarget(presenter, new mapper.PostAttachmentConverter());
+      app.presenter.PostAttachmentPresenterInjector.setAttachmentUseCase(presenter, new app.query.FilterPresenter(appComponent.marketRepositoryProvider.get()));
+      app.presenter.PostAttachmentPresenterInjector.setAttachmentMapper(presenter, new mapper.PostAttachmentConverter());
       return presenter;
     }
 
@@ -6489,8 +6489,8 @@ public final class DaggerAppComponent {
     // ModerateTagsDialogFragment's tags presenter, filled through PostTagsPresenterFieldInjector.
     private app.presenter.PostTagsPresenter provideTagsPresenter() {
       app.presenter.PostTagsPresenter presenter = app.presenter.PostTagsPresenterFactory.create();
-      app.presenter.PostTagsPresenterFieldInjector.injectNavigator(presenter, new ChannelConverter());
-      app.presenter.PostTagsPresenterFieldInjector.injectTracker(presenter, appComponent.modTemplatesUseCaseProvider.get());
+      app.presenter.PostTagsPresenterFieldInjector.injectConverter(presenter, new ChannelConverter());
+      app.presenter.PostTagsPresenterFieldInjector.injectSearcher(presenter, appComponent.modTemplatesUseCaseProvider.get());
       app.presenter.PostTagsPresenterFieldInjector.injectHistoryLoader(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
       return presenter;
     }
@@ -6606,7 +6606,7 @@ public final class DaggerAppComponent {
      */
     private TagListPresenter injectTagListPresenter(TagListPresenter instance) {
         TagListPresenterMembersInjector.injectTagService(instance, new TaggedIdQuery(appComponent.channelDataSourceProvider.get()));
-        TagListPresenterMembersInjector.injectScheduler(instance, new TagConverter());
+        TagListPresenterMembersInjector.injectTagConverter(instance, new TagConverter());
         return instance;
     }
 
@@ -7085,41 +7085,41 @@ public final class DaggerAppComponent {
      */
     private HomePresenter injectRxSettings(HomePresenter instance) {
       HomePresenterInjector.injectAuthRepo(instance, provideAuthRepository());
-      HomePresenterInjector.injectResourceProvider(instance, provideResourceProvider());
+      HomePresenterInjector.injectLocaleRepo(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
       HomePresenterInjector.injectChannelRepo(instance, appComponent.getNotificationsUseCaseProvider.get());
-      HomePresenterInjector.injectPaymentGateway(instance, appComponent.channelApiProvider.get());
+      HomePresenterInjector.injectFcmTokenRepo(instance, appComponent.channelApiProvider.get());
       HomePresenterInjector.injectChangelogRepo(instance, provideNetworkClient());
-      HomePresenterInjector.injectDatabase(instance, appComponent.itemRequestProvider.get());
-      HomePresenterInjector.injectApiService(instance, appComponent.accountQueriesProvider.get());
+      HomePresenterInjector.injectSocketRepo(instance, appComponent.itemRequestProvider.get());
+      HomePresenterInjector.injectSettingsRepo(instance, appComponent.accountQueriesProvider.get());
       HomePresenterInjector.injectTokenRepo(instance, provideCategoryRepository());
-      HomePresenterInjector.injectNavigator(instance, appComponent.meterRepositoryProvider.get());
-      HomePresenterInjector.injectAnalytics(instance, appComponent.healthQueriesProvider.get());
-      HomePresenterInjector.injectImageLoader(instance, appComponent.fetchPostUseCaseProvider.get());
-      HomePresenterInjector.injectTracker(instance, provideTracker());
-      HomePresenterInjector.injectEventBus(instance, appComponent.orderPresenterProvider.get());
+      HomePresenterInjector.injectProfileRepo(instance, appComponent.meterRepositoryProvider.get());
+      HomePresenterInjector.injectOnboardingRepo(instance, appComponent.healthQueriesProvider.get());
+      HomePresenterInjector.injectNotificationRepo(instance, appComponent.fetchPostUseCaseProvider.get());
+      HomePresenterInjector.injectUserSocket(instance, provideTracker());
+      HomePresenterInjector.injectUserDataRepo(instance, appComponent.orderPresenterProvider.get());
       HomePresenterInjector.injectUpdateRepo(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
       HomePresenterInjector.injectNotificationToggle(instance, appComponent.muteFollowingUserUseCaseProvider.get());
-      HomePresenterInjector.injectLogger(instance, provideLogger());
+      HomePresenterInjector.injectAppConfigRepo(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
-      HomePresenterInjector.injectNotificationRepository(instance, new VersionMapper());
-      HomePresenterInjector.injectPostRepository(instance, new ProfileConverter());
+      HomePresenterInjector.injectVersionMapper(instance, new VersionMapper());
+      HomePresenterInjector.injectDeviceInfo(instance, new ProfileConverter());
       HomePresenterInjector.injectUserEventBus(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
       HomePresenterInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      HomePresenterInjector.injectPreferences(instance, appComponent.rxBusProvider.get());
+      HomePresenterInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       HomePresenterInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       HomePresenterInjector.injectFcmRepo(instance, appComponent.settingsRepositoryProvider.get());
       HomePresenterInjector.injectUnreadCountConverter(instance, new UnreadCountConverter());
-      HomePresenterInjector.injectChannelRepository(instance, new PortfolioConverter());
+      HomePresenterInjector.injectUserRepo(instance, new PortfolioConverter());
       HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
-      HomePresenterInjector.injectSettingsRepository(instance, appComponent.idFilterQueryProvider.get());
+      HomePresenterInjector.injectDeviceRepo(instance, appComponent.idFilterQueryProvider.get());
       return instance;
     }
 
@@ -7451,7 +7451,7 @@ public final class DaggerAppComponent {
          */
         private ChannelEventsPresenter injectPreferences(ChannelEventsPresenter instance) {
             ChannelEventsPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-            ChannelEventsPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+            ChannelEventsPresenterFieldInjector.injectBus(instance, appComponent.rxBusProvider.get());
             return instance;
         }
 
@@ -8221,18 +8221,18 @@ public final class DaggerAppComponent {
     private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
       SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
       SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.joinChannelUseCaseProvider.get());
-      SignUpPresenterInjector.injectProfileRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
+      SignUpPresenterInjector.injectRefCodeRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
       // objects. They are never shared with other instances.
       SignUpPresenterInjector.injectUserMapper(instance, new FlatDataWrapperMapper());
-      SignUpPresenterInjector.injectSuggestionRepository(instance, provideUploadManager());
+      SignUpPresenterInjector.injectReferralCodeUseCase(instance, provideUploadManager());
       SignUpPresenterInjector.injectUserNameRepository(instance, provideLocationHelper());
       SignUpPresenterInjector.injectAvailabilityRepository(instance, provideFileHelper());
       // Second mapper built fresh, like the identity mapper above.
-      SignUpPresenterInjector.injectProfileMapper(instance, new ReferralItemMapper());
+      SignUpPresenterInjector.injectReferralItemMapper(instance, new ReferralItemMapper());
       return instance;
     }
 
@@ -8242,12 +8242,12 @@ public final class DaggerAppComponent {
      */
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
       ChannelPostPresenterInjector.injectQuoteRepository(instance, appComponent.provideAccountRepository());
-      ChannelPostPresenterInjector.injectMediaRepository(instance, appComponent.createPostUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectSearchRepository(instance, appComponent.createPostUseCaseProvider.get());
       ChannelPostPresenterInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
       ChannelPostPresenterInjector.injectStockQuoteMapper(instance, new StockQuoteMapper());
-      ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectTradeOptionsUseCase(instance, appComponent.paperTradeInstrumentUseCaseProvider.get());
       ChannelPostPresenterInjector.injectTradeOptionsConverter(instance, new TradeOptionsConverter());
       ChannelPostPresenterInjector.injectPortfolioRepository(instance, appComponent.versionQueriesProvider.get());
       ChannelPostPresenterInjector.injectPortfolioConverter(instance, new PortfolioConverter());
@@ -8257,9 +8257,9 @@ public final class DaggerAppComponent {
       // The only dependency in this method taken from this injector rather than appComponent or a
       // constructor.
       ChannelPostPresenterInjector.injectSocialAuthsUseCase(instance, appComponent.sessionRepositoryProvider.get());
-      ChannelPostPresenterInjector.injectStockRepository(instance, appComponent.userActionsUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectPostDetailUseCase(instance, appComponent.userActionsUseCaseProvider.get());
       ChannelPostPresenterInjector.injectSocialAuthMapper(instance, new SocialAuthGroupWrapperMapper());
-      ChannelPostPresenterInjector.injectDraftMapper(instance, new PostItemConverter());
+      ChannelPostPresenterInjector.injectPostItemConverter(instance, new PostItemConverter());
       // Uses the same rx bus provider as the activities, so events this service posts reach
       // whatever that provider hands to subscribers.
       ChannelPostPresenterInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
@@ -8554,7 +8554,7 @@ public final class DaggerAppComponent {
     private CommunityUnfollowPresenter injectCommunityUnfollowPresenter(CommunityUnfollowPresenter presenter) {
       CommunityUnfollowPresenterMembersInjector.injectCommunityService(presenter, new SlotQueries(new TradeRepository(
           appComponent.apiServiceProvider.get(), appComponent.briteDatabaseProvider.get(), appComponent.rxBusProvider.get())));
-      CommunityUnfollowPresenterMembersInjector.injectScheduler(presenter, new InstrumentMapper());
+      CommunityUnfollowPresenterMembersInjector.injectInstrumentMapper(presenter, new InstrumentMapper());
       return presenter;
     }
 
@@ -8587,10 +8587,10 @@ public final class DaggerAppComponent {
     /** The trade dialog's presenter with what it calls: the trade/modify requests and the polled quote. */
     private app.presenter.TradePresenter tradePresenter() {
       app.presenter.TradePresenter presenter = new app.presenter.TradePresenter();
-      app.presenter.TradePresenterInjector.injectScheduler(presenter, new app.query.RangeRepository(appComponent.postRepositoryProvider.get()));
-      app.presenter.TradePresenterInjector.injectAnalytics(presenter, appComponent.accountLookupRepositoryProvider.get());
-      app.presenter.TradePresenterInjector.injectDispatcher(presenter, new mapper.CreatePostConverter());
-      app.presenter.TradePresenterInjector.injectConfig(presenter, new StockQuoteMapper());
+      app.presenter.TradePresenterInjector.injectRangeRepository(presenter, new app.query.RangeRepository(appComponent.postRepositoryProvider.get()));
+      app.presenter.TradePresenterInjector.injectAccountLookupRepository(presenter, appComponent.accountLookupRepositoryProvider.get());
+      app.presenter.TradePresenterInjector.injectCreatePostConverter(presenter, new mapper.CreatePostConverter());
+      app.presenter.TradePresenterInjector.injectStockQuoteMapper(presenter, new StockQuoteMapper());
       return presenter;
     }
 
@@ -8837,28 +8837,28 @@ public final class DaggerAppComponent {
       app.presenter.UserProfilePresenterInjector.injectBlockRepository(instance, new SortPresenter(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectUserRepository(instance, appComponent.totalQueriesProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectApiService(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectProxyRepository(instance, new app.query.BadgeQuery(appComponent.userRepositoryProvider.get()));
       app.presenter.UserProfilePresenterInjector.injectShareRepository(instance, appComponent.healthQueriesProvider.get());
       app.presenter.UserProfilePresenterInjector.injectSegmentStore(instance, provideLogger());
-      app.presenter.UserProfilePresenterInjector.injectAnalytics(instance, appComponent.getThreadIdUseCaseProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectProfileUpdateRepository(instance, appComponent.getTrackerUrlUseCaseProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectImageLoader(instance, appComponent.channelApiProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectLogger(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectCurrencyFormatter(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectTimer(instance, appComponent.muteFollowingUserUseCaseProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectResourceProvider(instance, new ProfileConverter());
-      app.presenter.UserProfilePresenterInjector.injectConnectivityMonitor(instance, new ReferralItemMapper());
+      app.presenter.UserProfilePresenterInjector.injectChatRepository(instance, appComponent.getThreadIdUseCaseProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectShareLinkUseCase(instance, appComponent.getTrackerUrlUseCaseProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectProfileRepository(instance, appComponent.channelApiProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectProxyLoginRepository(instance, new app.query.TradeDetailsWrapper(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectChangeSegmentRepository(instance, new app.query.DateQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectMuteRepository(instance, appComponent.muteFollowingUserUseCaseProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectProfileConverter(instance, new ProfileConverter());
+      app.presenter.UserProfilePresenterInjector.injectReferralItemMapper(instance, new ReferralItemMapper());
       app.presenter.UserProfilePresenterInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectScheduler(instance, new CountQueries(appComponent.userRepositoryProvider.get()));
-      app.presenter.UserProfilePresenterInjector.injectDatabase(instance, appComponent.unFollowUserUseCaseProvider.get());
-      app.presenter.UserProfilePresenterInjector.injectNotifier(instance, new app.query.RangeQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectUnblockRepository(instance, new CountQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.UserProfilePresenterInjector.injectUnfollowRepository(instance, appComponent.unFollowUserUseCaseProvider.get());
+      app.presenter.UserProfilePresenterInjector.injectMuteUserUseCase(instance, new app.query.RangeQueries(appComponent.userRepositoryProvider.get()));
       return instance;
     }
 
     private app.presenter.BatteryOptimizationPresenter provideBatteryHelper() {
       app.presenter.BatteryOptimizationPresenter instance = app.presenter.BatteryOptimizationPresenterFactory.provideUserProfilePresenter();
       app.presenter.BatteryOptimizationPresenterInjector.injectUpdateUseCase(instance, appComponent.healthQueriesProvider.get());
-      app.presenter.BatteryOptimizationPresenterInjector.injectParser(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
+      app.presenter.BatteryOptimizationPresenterInjector.injectUserProfileUseCase(instance, new app.query.BaseQueries(appComponent.userRepositoryProvider.get()));
       return instance;
     }
 
@@ -8936,10 +8936,10 @@ public final class DaggerAppComponent {
 
     private ScreenPresenter injectScreenPresenter(ScreenPresenter instance) {
       ScreenPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      ScreenPresenterFieldInjector.injectUserSession(instance, new PortfolioConverter());
+      ScreenPresenterFieldInjector.injectConverter(instance, new PortfolioConverter());
       ScreenPresenterFieldInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
-      ScreenPresenterFieldInjector.injectPostStore(instance, appComponent.idFilterQueryProvider.get());
-      ScreenPresenterFieldInjector.injectSessionManager(instance, appComponent.rxBusProvider.get());
+      ScreenPresenterFieldInjector.injectQuery(instance, appComponent.idFilterQueryProvider.get());
+      ScreenPresenterFieldInjector.injectBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -8971,7 +8971,7 @@ public final class DaggerAppComponent {
 
     private CommunityPostsPresenter injectCommunityPostsPresenter(CommunityPostsPresenter instance) {
       CommunityPostsInjector.setPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      CommunityPostsInjector.setSession(instance, appComponent.rxBusProvider.get());
+      CommunityPostsInjector.setEventBus(instance, appComponent.rxBusProvider.get());
       CommunityPostsInjector.setRepository(instance, appComponent.savePostUseCaseProvider.get());
       return instance;
     }

@@ -7,11 +7,11 @@ import app.query.HealthQueries;
  * Writes the given objects straight into BatteryOptimizationPresenter's package-visible fields.
  */
 public final class BatteryOptimizationPresenterInjector {
-  public static void injectUpdateUseCase(BatteryOptimizationPresenter instance, HealthQueries requester) {
-    instance.updateUseCase = requester;
+  public static void injectUpdateUseCase(BatteryOptimizationPresenter instance, HealthQueries updateUseCase) {
+    instance.updateUseCase = updateUseCase;
   }
 
-  public static void injectParser(BatteryOptimizationPresenter instance, BaseQueries parser) {
-    instance.userProfileUseCase = parser;
+  public static void injectUserProfileUseCase(BatteryOptimizationPresenter instance, BaseQueries userProfileUseCase) {
+    instance.userProfileUseCase = userProfileUseCase;
   }
 }

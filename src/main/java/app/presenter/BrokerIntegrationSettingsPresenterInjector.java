@@ -10,15 +10,15 @@ import mapper.BrokerAuthConverter;
  * setValidator fills brokersUseCase.
  */
 public final class BrokerIntegrationSettingsPresenterInjector {
-  public static void setBrokerMapper(BrokerIntegrationSettingsPresenter instance, BrokerAuthConverter publisher) {
-    instance.brokerMapper = publisher;
+  public static void setBrokerMapper(BrokerIntegrationSettingsPresenter instance, BrokerAuthConverter brokerMapper) {
+    instance.brokerMapper = brokerMapper;
   }
 
-  public static void setMapper(BrokerIntegrationSettingsPresenter instance, PageRepository mapper) {
-    instance.disconnectUseCase = mapper;
+  public static void setDisconnectUseCase(BrokerIntegrationSettingsPresenter instance, PageRepository disconnectUseCase) {
+    instance.disconnectUseCase = disconnectUseCase;
   }
 
-  public static void setValidator(BrokerIntegrationSettingsPresenter instance, EmptyRepository validator) {
-    instance.brokersUseCase = validator;
+  public static void setBrokersUseCase(BrokerIntegrationSettingsPresenter instance, EmptyRepository brokersUseCase) {
+    instance.brokersUseCase = brokersUseCase;
   }
 }

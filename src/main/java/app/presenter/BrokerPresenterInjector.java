@@ -12,23 +12,23 @@ import mapper.BrokerConverter;
  * Each setter writes its argument directly into a BrokerPresenter field; no null checks.
  */
 public final class BrokerPresenterInjector {
-  public static void setApi(BrokerPresenter instance, BrokerConverter api) {
-    instance.brokerMapper = api;
+  public static void setBrokerMapper(BrokerPresenter instance, BrokerConverter brokerMapper) {
+    instance.brokerMapper = brokerMapper;
   }
 
   public static void setCache(BrokerPresenter instance, CacheSharedPreferences cache) {
     instance.prefs = cache;
   }
 
-  public static void setRepository(BrokerPresenter instance, ConfigRepository repository) {
-    instance.brokerRepository = repository;
+  public static void setBrokerRepository(BrokerPresenter instance, ConfigRepository brokerRepository) {
+    instance.brokerRepository = brokerRepository;
   }
 
-  public static void setPrimaryBrokerRepository(BrokerPresenter instance, LookupRequester remoteSource) {
-    instance.primaryBrokerRepository = remoteSource;
+  public static void setPrimaryBrokerRepository(BrokerPresenter instance, LookupRequester primaryBrokerRepository) {
+    instance.primaryBrokerRepository = primaryBrokerRepository;
   }
 
-  public static void setMapper(BrokerPresenter instance, NoteLoader mapper) {
-    instance.feedbackRepository = mapper;
+  public static void setFeedbackRepository(BrokerPresenter instance, NoteLoader feedbackRepository) {
+    instance.feedbackRepository = feedbackRepository;
   }
 }

@@ -13,18 +13,18 @@ public final class ChannelDisclaimerPresenterInjector {
     /**
      * Go by the type, not the name: this stores the ChannelDetailConverter as channelMapper.
      */
-    public static void injectCounter(ChannelDisclaimerPresenter presenter, ChannelDetailConverter channelMapper) {
+    public static void injectChannelMapper(ChannelDisclaimerPresenter presenter, ChannelDetailConverter channelMapper) {
         presenter.channelMapper = channelMapper;
     }
 
-    public static void injectRequestHandler(ChannelDisclaimerPresenter presenter, GetChannelDetailsUseCase channelRepository) {
+    public static void injectChannelRepository(ChannelDisclaimerPresenter presenter, GetChannelDetailsUseCase channelRepository) {
         presenter.channelRepository = channelRepository;
     }
 
     /**
      * injectDispatcher supplies the DisclaimerLoader stored as disclaimerRepository.
      */
-    public static void injectDispatcher(ChannelDisclaimerPresenter presenter, DisclaimerLoader disclaimerRepository) {
+    public static void injectDisclaimerRepository(ChannelDisclaimerPresenter presenter, DisclaimerLoader disclaimerRepository) {
         presenter.disclaimerRepository = disclaimerRepository;
     }
 }

@@ -12,8 +12,8 @@ public final class ChannelEventsPresenterFieldInjector {
     instance.preferences = cachePreferences;
   }
 
-  public static void injectSessionManager(ChannelEventsPresenter instance,
-      RxBus sessionManager) {
-    instance.bus = sessionManager;
+  public static void injectBus(ChannelEventsPresenter instance,
+      RxBus bus) {
+    instance.bus = bus;
   }
 }

@@ -23,12 +23,12 @@ import mapper.TradeOptionsConverter;
  * order they are declared there.
  */
 public final class ChannelPostPresenterInjector {
-  public static void injectQuoteRepository(ChannelPostPresenter instance, AiTranscribeUseCase accountRepository) {
-    instance.quoteRepository = accountRepository;
+  public static void injectQuoteRepository(ChannelPostPresenter instance, AiTranscribeUseCase quoteRepository) {
+    instance.quoteRepository = quoteRepository;
   }
 
-  public static void injectMediaRepository(ChannelPostPresenter instance, CreatePostUseCase mediaRepository) {
-    instance.searchRepository = mediaRepository;
+  public static void injectSearchRepository(ChannelPostPresenter instance, CreatePostUseCase searchRepository) {
+    instance.searchRepository = searchRepository;
   }
 
   public static void injectUploadRepository(ChannelPostPresenter instance,
@@ -36,24 +36,24 @@ public final class ChannelPostPresenterInjector {
     instance.postRepository = uploadRepository;
   }
 
-  public static void injectStockQuoteMapper(ChannelPostPresenter instance, StockQuoteMapper postMapper) {
-    instance.stockQuoteMapper = postMapper;
+  public static void injectStockQuoteMapper(ChannelPostPresenter instance, StockQuoteMapper stockQuoteMapper) {
+    instance.stockQuoteMapper = stockQuoteMapper;
   }
 
-  public static void injectPostRepository(ChannelPostPresenter instance, PortfolioListener postRepository) {
-    instance.tradeOptionsUseCase = postRepository;
+  public static void injectTradeOptionsUseCase(ChannelPostPresenter instance, PortfolioListener tradeOptionsUseCase) {
+    instance.tradeOptionsUseCase = tradeOptionsUseCase;
   }
 
-  public static void injectTradeOptionsConverter(ChannelPostPresenter instance, TradeOptionsConverter uploadMapper) {
-    instance.tradeOptionsConverter = uploadMapper;
+  public static void injectTradeOptionsConverter(ChannelPostPresenter instance, TradeOptionsConverter tradeOptionsConverter) {
+    instance.tradeOptionsConverter = tradeOptionsConverter;
   }
 
-  public static void injectPortfolioRepository(ChannelPostPresenter instance, VersionQueries draftRepository) {
-    instance.portfolioRepository = draftRepository;
+  public static void injectPortfolioRepository(ChannelPostPresenter instance, VersionQueries portfolioRepository) {
+    instance.portfolioRepository = portfolioRepository;
   }
 
-  public static void injectPortfolioConverter(ChannelPostPresenter instance, PortfolioConverter mediaMapper) {
-    instance.portfolioConverter = mediaMapper;
+  public static void injectPortfolioConverter(ChannelPostPresenter instance, PortfolioConverter portfolioConverter) {
+    instance.portfolioConverter = portfolioConverter;
   }
 
   public static void injectCacheSharedPreferences(ChannelPostPresenter instance,
@@ -61,25 +61,25 @@ public final class ChannelPostPresenterInjector {
     instance.cacheStore = cacheSharedPreferences;
   }
 
-  public static void injectPostService(ChannelPostPresenter instance, SubmitPresenter tagRepository) {
-    instance.postService = tagRepository;
+  public static void injectPostService(ChannelPostPresenter instance, SubmitPresenter postService) {
+    instance.postService = postService;
   }
 
   public static void injectSocialAuthsUseCase(ChannelPostPresenter instance,
-      SessionRepository linkPreviewRepository) {
-    instance.socialAuthsUseCase = linkPreviewRepository;
+      SessionRepository socialAuthsUseCase) {
+    instance.socialAuthsUseCase = socialAuthsUseCase;
   }
 
-  public static void injectStockRepository(ChannelPostPresenter instance, GetPostDetailsUseCase stockRepository) {
-    instance.postDetailUseCase = stockRepository;
+  public static void injectPostDetailUseCase(ChannelPostPresenter instance, GetPostDetailsUseCase postDetailUseCase) {
+    instance.postDetailUseCase = postDetailUseCase;
   }
 
-  public static void injectSocialAuthMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper tagMapper) {
-    instance.socialAuthMapper = tagMapper;
+  public static void injectSocialAuthMapper(ChannelPostPresenter instance, SocialAuthGroupWrapperMapper socialAuthMapper) {
+    instance.socialAuthMapper = socialAuthMapper;
   }
 
-  public static void injectDraftMapper(ChannelPostPresenter instance, PostItemConverter draftMapper) {
-    instance.postItemConverter = draftMapper;
+  public static void injectPostItemConverter(ChannelPostPresenter instance, PostItemConverter postItemConverter) {
+    instance.postItemConverter = postItemConverter;
   }
 
   public static void injectRxBus(ChannelPostPresenter instance, RxBus rxBus) {

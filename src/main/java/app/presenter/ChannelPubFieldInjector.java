@@ -33,7 +33,7 @@ public final class ChannelPubFieldInjector {
     instance.unfollowUseCase = unfollowUseCase;
   }
 
-  public static void injectSessionManager(ChannelPubPresenter instance, RxBus eventBus) {
+  public static void injectEventBus(ChannelPubPresenter instance, RxBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -61,18 +61,18 @@ public final class CommunityFeedPresenterInjector {
      * method here assigns one presenter field as given, with no null check, and calling one again
      * replaces the earlier value.
      */
-    public static void injectSessionManager(CommunityFeedPresenter presenter, UserFollowSuggestionsMapper followSuggestionsMapper) {
+    public static void injectUserFollowSuggestionsMapper(CommunityFeedPresenter presenter, UserFollowSuggestionsMapper followSuggestionsMapper) {
         presenter.userFollowSuggestionsMapper = followSuggestionsMapper;
     }
 
     /**
      * injectAppConfig supplies a LeaderMapper.
      */
-    public static void injectAppConfig(CommunityFeedPresenter presenter, LeaderMapper leaderMapper) {
+    public static void injectLeaderMapper(CommunityFeedPresenter presenter, LeaderMapper leaderMapper) {
         presenter.leaderMapper = leaderMapper;
     }
 
-    public static void injectNavigator(CommunityFeedPresenter presenter, LikePostUseCase likePostUseCase) {
+    public static void injectLikePostUseCase(CommunityFeedPresenter presenter, LikePostUseCase likePostUseCase) {
         presenter.likePostUseCase = likePostUseCase;
     }
 
@@ -83,33 +83,33 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectTimer supplies a MuteFollowingUserUseCase, not a timer.
      */
-    public static void injectTimer(CommunityFeedPresenter presenter, MuteFollowingUserUseCase viewEvent) {
-        presenter.userNotificationUseCase = viewEvent;
+    public static void injectUserNotificationUseCase(CommunityFeedPresenter presenter, MuteFollowingUserUseCase userNotificationUseCase) {
+        presenter.userNotificationUseCase = userNotificationUseCase;
     }
 
     /**
      * injectSecureStore supplies a PinPostUseCase.
      */
-    public static void injectSecureStore(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
+    public static void injectProfilePerformanceListener(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
         presenter.profilePerformanceListener = pinPostUseCase;
     }
 
-    public static void injectCurrencyFormatter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {
+    public static void injectPortfolioConverter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {
         presenter.portfolioConverter = portfolioConverter;
     }
 
     /**
      * injectImageLoader supplies a PostItemConverter.
      */
-    public static void injectImageLoader(CommunityFeedPresenter presenter, PostItemConverter postItemConverter) {
+    public static void injectPostItemConverter(CommunityFeedPresenter presenter, PostItemConverter postItemConverter) {
         presenter.postItemConverter = postItemConverter;
     }
 
-    public static void injectLoggerService(CommunityFeedPresenter presenter, PostConverter postConverter) {
+    public static void injectPostConverter(CommunityFeedPresenter presenter, PostConverter postConverter) {
         presenter.postConverter = postConverter;
     }
 
-    public static void injectResourceProvider(CommunityFeedPresenter presenter, ProfileConverter profileConverter) {
+    public static void injectProfileConverter(CommunityFeedPresenter presenter, ProfileConverter profileConverter) {
         presenter.profileConverter = profileConverter;
     }
 
@@ -120,8 +120,8 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectRemoveModPostUseCase supplies a ReportPresenter.
      */
-    public static void injectRemoveModPostUseCase(CommunityFeedPresenter presenter, ReportPresenter emojiSelectionListener) {
-        presenter.removeModPostUseCase = emojiSelectionListener;
+    public static void injectRemoveModPostUseCase(CommunityFeedPresenter presenter, ReportPresenter removeModPostUseCase) {
+        presenter.removeModPostUseCase = removeModPostUseCase;
     }
 
     /**
@@ -145,11 +145,11 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectVideoPlayer supplies an AccountLookupRepository.
      */
-    public static void injectVideoPlayer(CommunityFeedPresenter presenter, AccountLookupRepository accountLookupRepository) {
+    public static void injectAccountLookupRepository(CommunityFeedPresenter presenter, AccountLookupRepository accountLookupRepository) {
         presenter.accountLookupRepository = accountLookupRepository;
     }
 
-    public static void injectSharedState(CommunityFeedPresenter presenter, StockQuoteMapper stockQuoteMapper) {
+    public static void injectStockQuoteMapper(CommunityFeedPresenter presenter, StockQuoteMapper stockQuoteMapper) {
         presenter.stockQuoteMapper = stockQuoteMapper;
     }
 
@@ -164,11 +164,11 @@ public final class CommunityFeedPresenterInjector {
         presenter.postNotifyUseCase = togglePostCommentaryUseCase;
     }
 
-    public static void injectDatabase(CommunityFeedPresenter presenter, UnFollowUserUseCase unfollowUserUseCase) {
+    public static void injectUnfollowUserUseCase(CommunityFeedPresenter presenter, UnFollowUserUseCase unfollowUserUseCase) {
         presenter.unfollowUserUseCase = unfollowUserUseCase;
     }
 
-    public static void injectNotifier(CommunityFeedPresenter presenter, UpdateLastReadPostIdUseCase updateLastReadPostUseCase) {
+    public static void injectUpdateLastReadPostUseCase(CommunityFeedPresenter presenter, UpdateLastReadPostIdUseCase updateLastReadPostUseCase) {
         presenter.updateLastReadPostUseCase = updateLastReadPostUseCase;
     }
 
@@ -194,15 +194,15 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectAnalyticsTracker supplies a ChannelDetailConverter.
      */
-    public static void injectAnalyticsTracker(CommunityFeedPresenter presenter, ChannelDetailConverter channelDetailConverter) {
+    public static void injectChannelDetailConverter(CommunityFeedPresenter presenter, ChannelDetailConverter channelDetailConverter) {
         presenter.channelDetailConverter = channelDetailConverter;
     }
 
-    public static void injectConnectivityMonitor(CommunityFeedPresenter presenter, ChannelPostConverter channelPostConverter) {
+    public static void injectChannelPostConverter(CommunityFeedPresenter presenter, ChannelPostConverter channelPostConverter) {
         presenter.channelPostConverter = channelPostConverter;
     }
 
-    public static void injectLocationProvider(CommunityFeedPresenter presenter, CommentConverter commentConverter) {
+    public static void injectCommentConverter(CommunityFeedPresenter presenter, CommentConverter commentConverter) {
         presenter.commentConverter = commentConverter;
     }
 
@@ -217,24 +217,24 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectPaymentGateway supplies a DeletePostUseCase.
      */
-    public static void injectPaymentGateway(CommunityFeedPresenter presenter, DeletePostUseCase deletePostUseCase) {
+    public static void injectDeletePostUseCase(CommunityFeedPresenter presenter, DeletePostUseCase deletePostUseCase) {
         presenter.deletePostUseCase = deletePostUseCase;
     }
 
-    public static void injectUserRepository(CommunityFeedPresenter presenter, FollowUserUseCase totalQueries) {
-        presenter.followUserUseCase = totalQueries;
+    public static void injectUserRepository(CommunityFeedPresenter presenter, FollowUserUseCase followUserUseCase) {
+        presenter.followUserUseCase = followUserUseCase;
     }
 
-    public static void injectContentFilter(CommunityFeedPresenter presenter, GetChannelDetailsUseCase channelDetailUseCase) {
+    public static void injectChannelDetailUseCase(CommunityFeedPresenter presenter, GetChannelDetailsUseCase channelDetailUseCase) {
         presenter.channelDetailUseCase = channelDetailUseCase;
     }
 
-    public static void injectAuthService(CommunityFeedPresenter presenter, GetCommunityTradesUseCase communityTradesUseCase) {
+    public static void injectCommunityTradesUseCase(CommunityFeedPresenter presenter, GetCommunityTradesUseCase communityTradesUseCase) {
         presenter.communityTradesUseCase = communityTradesUseCase;
     }
 
-    public static void injectPostFeedQuery(CommunityFeedPresenter presenter, GetFollowingFeedUseCase idQuery) {
-        presenter.postFeedQuery = idQuery;
+    public static void injectPostFeedQuery(CommunityFeedPresenter presenter, GetFollowingFeedUseCase postFeedQuery) {
+        presenter.postFeedQuery = postFeedQuery;
     }
 
     public static void injectRankedPostsUseCase(CommunityFeedPresenter presenter, GetHotPostsUseCase rankedPostsUseCase) {
@@ -252,39 +252,39 @@ public final class CommunityFeedPresenterInjector {
     /**
      * injectImageCache supplies a GetPostDetailsUseCase.
      */
-    public static void injectImageCache(CommunityFeedPresenter presenter, GetPostDetailsUseCase postDetailUseCase) {
+    public static void injectPostDetailUseCase(CommunityFeedPresenter presenter, GetPostDetailsUseCase postDetailUseCase) {
         presenter.postDetailUseCase = postDetailUseCase;
     }
 
-    public static void injectWebService(CommunityFeedPresenter presenter, GetRecentCommentsUseCase commentsUseCase) {
+    public static void injectCommentsUseCase(CommunityFeedPresenter presenter, GetRecentCommentsUseCase commentsUseCase) {
         presenter.commentsUseCase = commentsUseCase;
     }
 
-    public static void injectPrefStore(CommunityFeedPresenter presenter, GetRecentPostsUseCase channelPostsUseCase) {
+    public static void injectChannelPostsUseCase(CommunityFeedPresenter presenter, GetRecentPostsUseCase channelPostsUseCase) {
         presenter.channelPostsUseCase = channelPostsUseCase;
     }
 
-    public static void injectGroupQueries(CommunityFeedPresenter presenter, GetThresholdFeedUseCase getThresholdFeedUseCase) {
+    public static void injectGetThresholdFeedUseCase(CommunityFeedPresenter presenter, GetThresholdFeedUseCase getThresholdFeedUseCase) {
         presenter.getThresholdFeedUseCase = getThresholdFeedUseCase;
     }
 
-    public static void injectErrorHandler(CommunityFeedPresenter presenter, GetTopPostsUseCase topPostsUseCase) {
+    public static void injectTopPostsUseCase(CommunityFeedPresenter presenter, GetTopPostsUseCase topPostsUseCase) {
         presenter.topPostsUseCase = topPostsUseCase;
     }
 
     /**
      * injectSchedulerProvider supplies a GetTrackerUrlUseCase.
      */
-    public static void injectSchedulerProvider(CommunityFeedPresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
+    public static void injectShareLinkUseCase(CommunityFeedPresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
-    public static void injectParser(CommunityFeedPresenter presenter, GetUnReadChannelPostUseCase channelReadStateUseCase) {
+    public static void injectChannelReadStateUseCase(CommunityFeedPresenter presenter, GetUnReadChannelPostUseCase channelReadStateUseCase) {
         presenter.channelReadStateUseCase = channelReadStateUseCase;
     }
 
-    public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, GetUserFeedUseCase emojiMenuEvent) {
-        presenter.profilePostsUseCase = emojiMenuEvent;
+    public static void injectProfilePostsUseCase(CommunityFeedPresenter presenter, GetUserFeedUseCase profilePostsUseCase) {
+        presenter.profilePostsUseCase = profilePostsUseCase;
     }
 
     public static void injectFollowSuggestionsUseCase(CommunityFeedPresenter presenter, GetUserFollowSuggestionsUseCase followSuggestionsUseCase) {

@@ -22,47 +22,47 @@ public final class CommunityModuleInjector {
     instance.prefs = cache;
   }
 
-  public static void setUserNameRepository(SignUpPresenter instance, UserQueries helper) {
-    instance.userNameRepository = helper;
+  public static void setUserNameRepository(SignUpPresenter instance, UserQueries userNameRepository) {
+    instance.userNameRepository = userNameRepository;
   }
 
-  public static void setInitUseCase(SignUpPresenter instance, FollowUserUseCase watchlistStore) {
-    instance.initUseCase = watchlistStore;
+  public static void setInitUseCase(SignUpPresenter instance, FollowUserUseCase initUseCase) {
+    instance.initUseCase = initUseCase;
   }
 
   /**
    * The GetChannelDetailsUseCase goes into refCodeRepository.
    */
-  public static void setRefCodeRepository(SignUpPresenter instance, GetChannelDetailsUseCase communityApi) {
-    instance.refCodeRepository = communityApi;
+  public static void setRefCodeRepository(SignUpPresenter instance, GetChannelDetailsUseCase refCodeRepository) {
+    instance.refCodeRepository = refCodeRepository;
   }
 
-  public static void setAvailabilityRepository(SignUpPresenter instance, DeviceListApi sessionStore) {
-    instance.availabilityRepository = sessionStore;
+  public static void setAvailabilityRepository(SignUpPresenter instance, DeviceListApi availabilityRepository) {
+    instance.availabilityRepository = availabilityRepository;
   }
 
   /**
    * The JoinChannelUseCase goes into joinChannelUseCase.
    */
-  public static void setUserRepository(SignUpPresenter instance, JoinChannelUseCase followApi) {
-    instance.joinChannelUseCase = followApi;
+  public static void setJoinChannelUseCase(SignUpPresenter instance, JoinChannelUseCase joinChannelUseCase) {
+    instance.joinChannelUseCase = joinChannelUseCase;
   }
 
   public static void setReferralItemMapper(SignUpPresenter instance,
-      ReferralItemMapper chartRepository) {
-    instance.referralItemMapper = chartRepository;
+      ReferralItemMapper referralItemMapper) {
+    instance.referralItemMapper = referralItemMapper;
   }
 
-  public static void setReferralCodeUseCase(SignUpPresenter instance, KeyRepository quoteRepository) {
-    instance.referralCodeUseCase = quoteRepository;
+  public static void setReferralCodeUseCase(SignUpPresenter instance, KeyRepository referralCodeUseCase) {
+    instance.referralCodeUseCase = referralCodeUseCase;
   }
 
   public static void setUserMapper(SignUpPresenter instance,
-      FlatDataWrapperMapper tradesRepository) {
-    instance.userMapper = tradesRepository;
+      FlatDataWrapperMapper userMapper) {
+    instance.userMapper = userMapper;
   }
 
-  public static void setSignUpUseCase(SignUpPresenter instance, ExtendedQuery communityStore) {
-    instance.signUpUseCase = communityStore;
+  public static void setSignUpUseCase(SignUpPresenter instance, ExtendedQuery signUpUseCase) {
+    instance.signUpUseCase = signUpUseCase;
   }
 }

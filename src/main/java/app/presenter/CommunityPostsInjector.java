@@ -15,7 +15,7 @@ public final class CommunityPostsInjector {
     instance.preferences = preferences;
   }
 
-  public static void setSession(CommunityPostsPresenter instance, RxBus eventBus) {
+  public static void setEventBus(CommunityPostsPresenter instance, RxBus eventBus) {
     instance.eventBus = eventBus;
   }
 

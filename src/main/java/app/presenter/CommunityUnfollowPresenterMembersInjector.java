@@ -14,7 +14,7 @@ public final class CommunityUnfollowPresenterMembersInjector {
     instance.communityService = communityService;
   }
 
-  public static void injectScheduler(CommunityUnfollowPresenter instance,
+  public static void injectInstrumentMapper(CommunityUnfollowPresenter instance,
       InstrumentMapper instrumentMapper) {
     instance.instrumentMapper = instrumentMapper;
   }

@@ -9,11 +9,11 @@ import mapper.CreditDataMapper;
  * app.presenter.
  */
 public final class CreditsPresenterFieldInjector {
-  public static void injectHelper(CreditsPresenter instance, CreditDataMapper helper) {
-    instance.mapper = helper;
+  public static void injectMapper(CreditsPresenter instance, CreditDataMapper mapper) {
+    instance.mapper = mapper;
   }
 
-  public static void injectRepository(CreditsPresenter instance, CreditBalanceLoader repository) {
-    instance.loader = repository;
+  public static void injectLoader(CreditsPresenter instance, CreditBalanceLoader loader) {
+    instance.loader = loader;
   }
 }

@@ -27,63 +27,63 @@ public final class DependencyInjector {
    * A setter's name does not tell which field it fills: setSession fills quoteRepository, setFeed
    * fills socialAuthsUseCase and setLogger fills postService. Go by the assigned field when wiring.
    */
-  public static void setSession(ChannelPostPresenter target, AiTranscribeUseCase session) {
-    target.quoteRepository = session;
+  public static void setQuoteRepository(ChannelPostPresenter target, AiTranscribeUseCase quoteRepository) {
+    target.quoteRepository = quoteRepository;
   }
 
   public static void setCache(ChannelPostPresenter target, CacheSharedPreferences cache) {
     target.cacheStore = cache;
   }
 
-  public static void setSearchRepository(ChannelPostPresenter target, CreatePostUseCase settings) {
-    target.searchRepository = settings;
+  public static void setSearchRepository(ChannelPostPresenter target, CreatePostUseCase searchRepository) {
+    target.searchRepository = searchRepository;
   }
 
-  public static void setPortfolioRepository(ChannelPostPresenter target, VersionQueries network) {
-    target.portfolioRepository = network;
+  public static void setPortfolioRepository(ChannelPostPresenter target, VersionQueries portfolioRepository) {
+    target.portfolioRepository = portfolioRepository;
   }
 
-  public static void setPostDetailUseCase(ChannelPostPresenter target, GetPostDetailsUseCase auth) {
-    target.postDetailUseCase = auth;
+  public static void setPostDetailUseCase(ChannelPostPresenter target, GetPostDetailsUseCase postDetailUseCase) {
+    target.postDetailUseCase = postDetailUseCase;
   }
 
-  public static void setFeed(ChannelPostPresenter target, SessionRepository feed) {
-    target.socialAuthsUseCase = feed;
+  public static void setSocialAuthsUseCase(ChannelPostPresenter target, SessionRepository socialAuthsUseCase) {
+    target.socialAuthsUseCase = socialAuthsUseCase;
   }
 
-  public static void setLocale(ChannelPostPresenter target, PortfolioListener locale) {
-    target.tradeOptionsUseCase = locale;
+  public static void setTradeOptionsUseCase(ChannelPostPresenter target, PortfolioListener tradeOptionsUseCase) {
+    target.tradeOptionsUseCase = tradeOptionsUseCase;
   }
 
-  public static void setAnalytics(ChannelPostPresenter target, PortfolioConverter analytics) {
-    target.portfolioConverter = analytics;
+  public static void setPortfolioConverter(ChannelPostPresenter target, PortfolioConverter portfolioConverter) {
+    target.portfolioConverter = portfolioConverter;
   }
 
-  public static void setPostItemConverter(ChannelPostPresenter target, PostItemConverter push) {
-    target.postItemConverter = push;
+  public static void setPostItemConverter(ChannelPostPresenter target, PostItemConverter postItemConverter) {
+    target.postItemConverter = postItemConverter;
   }
 
-  public static void setEventBus(ChannelPostPresenter target, RxBus prefs) {
-    target.eventBus = prefs;
+  public static void setEventBus(ChannelPostPresenter target, RxBus eventBus) {
+    target.eventBus = eventBus;
   }
 
-  public static void setSocialAuthMapper(ChannelPostPresenter target, SocialAuthGroupWrapperMapper clock) {
-    target.socialAuthMapper = clock;
+  public static void setSocialAuthMapper(ChannelPostPresenter target, SocialAuthGroupWrapperMapper socialAuthMapper) {
+    target.socialAuthMapper = socialAuthMapper;
   }
 
-  public static void setPostRepository(ChannelPostPresenter target, AccountLookupRepository storage) {
-    target.postRepository = storage;
+  public static void setPostRepository(ChannelPostPresenter target, AccountLookupRepository postRepository) {
+    target.postRepository = postRepository;
   }
 
-  public static void setStockQuoteMapper(ChannelPostPresenter target, StockQuoteMapper socket) {
-    target.stockQuoteMapper = socket;
+  public static void setStockQuoteMapper(ChannelPostPresenter target, StockQuoteMapper stockQuoteMapper) {
+    target.stockQuoteMapper = stockQuoteMapper;
   }
 
-  public static void setTradeOptionsConverter(ChannelPostPresenter target, TradeOptionsConverter router) {
-    target.tradeOptionsConverter = router;
+  public static void setTradeOptionsConverter(ChannelPostPresenter target, TradeOptionsConverter tradeOptionsConverter) {
+    target.tradeOptionsConverter = tradeOptionsConverter;
   }
 
-  public static void setLogger(ChannelPostPresenter target, SubmitPresenter logger) {
-    target.postService = logger;
+  public static void setPostService(ChannelPostPresenter target, SubmitPresenter postService) {
+    target.postService = postService;
   }
 }

@@ -30,12 +30,12 @@ public final class DiscoverPresenterMembersInjector {
         instance.preferences = sharedPreferences;
     }
 
-    public static void injectChannelConverter(DiscoverPresenter instance, ChannelConverter filterSource) {
-        instance.channelConverter = filterSource;
+    public static void injectChannelConverter(DiscoverPresenter instance, ChannelConverter channelConverter) {
+        instance.channelConverter = channelConverter;
     }
 
-    public static void injectFollowRepository(DiscoverPresenter instance, FollowUserUseCase totalQueries) {
-        instance.followRepository = totalQueries;
+    public static void injectFollowRepository(DiscoverPresenter instance, FollowUserUseCase followRepository) {
+        instance.followRepository = followRepository;
     }
 
     public static void injectChannelRepository(DiscoverPresenter instance, GetDiscoverChannelUseCase channelRepository) {
@@ -55,13 +55,13 @@ public final class DiscoverPresenterMembersInjector {
         instance.followSuggestionsUseCase = followSuggestionsUseCase;
     }
 
-    public static void injectGroupedDiscoverMapper(DiscoverPresenter instance, GroupedDiscoverMapper liveQuoteSource) {
-        instance.groupedDiscoverMapper = liveQuoteSource;
+    public static void injectGroupedDiscoverMapper(DiscoverPresenter instance, GroupedDiscoverMapper groupedDiscoverMapper) {
+        instance.groupedDiscoverMapper = groupedDiscoverMapper;
     }
 
     public static void injectFollowSuggestionsMapper(DiscoverPresenter instance,
-            UserFollowSuggestionsMapper stockQuoteRepository) {
-        instance.followSuggestionsMapper = stockQuoteRepository;
+            UserFollowSuggestionsMapper followSuggestionsMapper) {
+        instance.followSuggestionsMapper = followSuggestionsMapper;
     }
 
     /**

@@ -6,7 +6,7 @@ import app.query.TextRepository;
  * Sets FileDownloadPresenter.api; a later call overwrites it without checks.
  */
 public final class FileDownloadPresenterInjector {
-    public static void injectService(FileDownloadPresenter instance, TextRepository credentials) {
-        instance.service = credentials;
+    public static void injectService(FileDownloadPresenter instance, TextRepository service) {
+        instance.service = service;
     }
 }

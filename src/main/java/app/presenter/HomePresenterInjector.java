@@ -36,93 +36,93 @@ import mapper.VersionMapper;
  * checks for null, and calling one again overwrites the earlier value.
  */
 public final class HomePresenterInjector {
-    public static void injectNotificationRepository(HomePresenter instance, VersionMapper notificationRepository) {
-        instance.versionMapper = notificationRepository;
+    public static void injectVersionMapper(HomePresenter instance, VersionMapper versionMapper) {
+        instance.versionMapper = versionMapper;
     }
 
     /**
      * Sets userDataRepo, not an event bus field; the parameter type is AppRatingUseCase.
      */
-    public static void injectEventBus(HomePresenter instance, AppRatingUseCase eventBus) {
-        instance.userDataRepo = eventBus;
+    public static void injectUserDataRepo(HomePresenter instance, AppRatingUseCase userDataRepo) {
+        instance.userDataRepo = userDataRepo;
     }
 
     public static void injectCacheSharedPreferences(HomePresenter instance, CacheSharedPreferences cacheSharedPreferences) {
         instance.prefs = cacheSharedPreferences;
     }
 
-    public static void injectChangelogRepo(HomePresenter instance, CountryQuery networkClient) {
-        instance.changelogRepo = networkClient;
+    public static void injectChangelogRepo(HomePresenter instance, CountryQuery changelogRepo) {
+        instance.changelogRepo = changelogRepo;
     }
 
-    public static void injectDatabase(HomePresenter instance, ItemRequest database) {
-        instance.socketRepo = database;
+    public static void injectSocketRepo(HomePresenter instance, ItemRequest socketRepo) {
+        instance.socketRepo = socketRepo;
     }
 
     /**
      * Sets settingsRepo from a GetInboxMessageUseCase. The separate injectSettingsRepository sets
      * deviceRepo instead.
      */
-    public static void injectApiService(HomePresenter instance, GetInboxMessageUseCase apiService) {
-        instance.settingsRepo = apiService;
+    public static void injectSettingsRepo(HomePresenter instance, GetInboxMessageUseCase settingsRepo) {
+        instance.settingsRepo = settingsRepo;
     }
 
-    public static void injectChannelRepo(HomePresenter instance, GetNotificationsUseCase disposables) {
-        instance.channelRepo = disposables;
+    public static void injectChannelRepo(HomePresenter instance, GetNotificationsUseCase channelRepo) {
+        instance.channelRepo = channelRepo;
     }
 
-    public static void injectAnalytics(HomePresenter instance, HealthQueries analytics) {
-        instance.onboardingRepo = analytics;
+    public static void injectOnboardingRepo(HomePresenter instance, HealthQueries onboardingRepo) {
+        instance.onboardingRepo = onboardingRepo;
     }
 
-    public static void injectImageLoader(HomePresenter instance, GetRecentPostsUseCase imageLoader) {
-        instance.notificationRepo = imageLoader;
+    public static void injectNotificationRepo(HomePresenter instance, GetRecentPostsUseCase notificationRepo) {
+        instance.notificationRepo = notificationRepo;
     }
 
-    public static void injectLogger(HomePresenter instance, SettingsQuery logger) {
-        instance.appConfigRepo = logger;
+    public static void injectAppConfigRepo(HomePresenter instance, SettingsQuery appConfigRepo) {
+        instance.appConfigRepo = appConfigRepo;
     }
 
-    public static void injectNavigator(HomePresenter instance, GetUnReadChannelPostUseCase navigator) {
-        instance.profileRepo = navigator;
+    public static void injectProfileRepo(HomePresenter instance, GetUnReadChannelPostUseCase profileRepo) {
+        instance.profileRepo = profileRepo;
     }
 
-    public static void injectFcmRepo(HomePresenter instance, AppConfigUseCase schedulers) {
-        instance.fcmRepo = schedulers;
+    public static void injectFcmRepo(HomePresenter instance, AppConfigUseCase fcmRepo) {
+        instance.fcmRepo = fcmRepo;
     }
 
     public static void injectUserSession(HomePresenter instance, SevenValueQuery userSession) {
         instance.userChannelsUseCase = userSession;
     }
 
-    public static void injectPaymentGateway(HomePresenter instance, GetUserProfileUseCase paymentGateway) {
-        instance.fcmTokenRepo = paymentGateway;
+    public static void injectFcmTokenRepo(HomePresenter instance, GetUserProfileUseCase fcmTokenRepo) {
+        instance.fcmTokenRepo = fcmTokenRepo;
     }
 
     /**
      * Sets notificationToggle from a MuteFollowingUserUseCase, despite the config-store name.
      */
-    public static void injectNotificationToggle(HomePresenter instance, MuteFollowingUserUseCase configStore) {
-        instance.notificationToggle = configStore;
+    public static void injectNotificationToggle(HomePresenter instance, MuteFollowingUserUseCase notificationToggle) {
+        instance.notificationToggle = notificationToggle;
     }
 
-    public static void injectChannelRepository(HomePresenter instance, PortfolioConverter channelRepository) {
-        instance.userRepo = channelRepository;
+    public static void injectUserRepo(HomePresenter instance, PortfolioConverter userRepo) {
+        instance.userRepo = userRepo;
     }
 
-    public static void injectPostRepository(HomePresenter instance, ProfileConverter postRepository) {
-        instance.deviceInfo = postRepository;
+    public static void injectDeviceInfo(HomePresenter instance, ProfileConverter deviceInfo) {
+        instance.deviceInfo = deviceInfo;
     }
 
-    public static void injectUserEventBus(HomePresenter instance, ReferralItemMapper creditRepository) {
-        instance.userEventBus = creditRepository;
+    public static void injectUserEventBus(HomePresenter instance, ReferralItemMapper userEventBus) {
+        instance.userEventBus = userEventBus;
     }
 
     /**
      * Sets tokenRepo, the token refresh. The category name appears only on the parameter.
      */
-    public static void injectTokenRepo(HomePresenter instance, AuthTokenRefresh categoryRepository) {
-        instance.tokenRepo = categoryRepository;
+    public static void injectTokenRepo(HomePresenter instance, AuthTokenRefresh tokenRepo) {
+        instance.tokenRepo = tokenRepo;
     }
 
     public static void injectAuthRepo(HomePresenter instance, TokenPushRepository authRepository) {
@@ -136,32 +136,32 @@ public final class HomePresenterInjector {
     /**
      * Sets deviceRepo, not settingsRepo; settingsRepo is filled by injectApiService.
      */
-    public static void injectSettingsRepository(HomePresenter instance, ResetPortfolioUseCase settingsRepository) {
-        instance.deviceRepo = settingsRepository;
+    public static void injectDeviceRepo(HomePresenter instance, ResetPortfolioUseCase deviceRepo) {
+        instance.deviceRepo = deviceRepo;
     }
 
     /**
      * Sets rxBus; the preferences object is injected separately through
      * injectCacheSharedPreferences.
      */
-    public static void injectPreferences(HomePresenter instance, RxBus preferences) {
-        instance.rxBus = preferences;
+    public static void injectRxBus(HomePresenter instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
     }
 
-    public static void injectTracker(HomePresenter instance, ItemSearchApi tracker) {
-        instance.userSocket = tracker;
+    public static void injectUserSocket(HomePresenter instance, ItemSearchApi userSocket) {
+        instance.userSocket = userSocket;
     }
 
-    public static void injectUnreadCountConverter(HomePresenter instance, UnreadCountConverter syncManager) {
-        instance.unreadCountConverter = syncManager;
+    public static void injectUnreadCountConverter(HomePresenter instance, UnreadCountConverter unreadCountConverter) {
+        instance.unreadCountConverter = unreadCountConverter;
     }
 
-    public static void injectUpdateRepo(HomePresenter instance, SummaryApi fileStore) {
-        instance.updateRepo = fileStore;
+    public static void injectUpdateRepo(HomePresenter instance, SummaryApi updateRepo) {
+        instance.updateRepo = updateRepo;
     }
 
-    public static void injectResourceProvider(HomePresenter instance, TagQuery resourceProvider) {
-        instance.localeRepo = resourceProvider;
+    public static void injectLocaleRepo(HomePresenter instance, TagQuery localeRepo) {
+        instance.localeRepo = localeRepo;
     }
 
 }

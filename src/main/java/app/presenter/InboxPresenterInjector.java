@@ -20,27 +20,27 @@ public final class InboxPresenterInjector {
     instance.cachePreferences = cachePreferences;
   }
 
-  public static void setService(InboxPresenter instance, GetInboxMessageUseCase service) {
-    instance.inboxUseCase = service;
+  public static void setInboxUseCase(InboxPresenter instance, GetInboxMessageUseCase inboxUseCase) {
+    instance.inboxUseCase = inboxUseCase;
   }
 
-  public static void setRepository(InboxPresenter instance, GetNotificationsUseCase repository) {
-    instance.messageCountUseCase = repository;
+  public static void setMessageCountUseCase(InboxPresenter instance, GetNotificationsUseCase messageCountUseCase) {
+    instance.messageCountUseCase = messageCountUseCase;
   }
 
-  public static void setGateway(InboxPresenter instance, GetPostDetailsUseCase gateway) {
-    instance.postUseCase = gateway;
+  public static void setPostUseCase(InboxPresenter instance, GetPostDetailsUseCase postUseCase) {
+    instance.postUseCase = postUseCase;
   }
 
-  public static void setMessageMapper(InboxPresenter instance, InboxMapper tracker) {
-    instance.messageMapper = tracker;
+  public static void setMessageMapper(InboxPresenter instance, InboxMapper messageMapper) {
+    instance.messageMapper = messageMapper;
   }
 
-  public static void setSession(InboxPresenter instance, RxBus session) {
-    instance.eventBus = session;
+  public static void setEventBus(InboxPresenter instance, RxBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
-  public static void setStore(InboxPresenter instance, UpdateLastReadInboxMessageUseCase store) {
-    instance.markReadUseCase = store;
+  public static void setMarkReadUseCase(InboxPresenter instance, UpdateLastReadInboxMessageUseCase markReadUseCase) {
+    instance.markReadUseCase = markReadUseCase;
   }
 }

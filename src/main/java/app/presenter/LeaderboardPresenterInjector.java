@@ -20,27 +20,27 @@ public final class LeaderboardPresenterInjector {
         instance.prefs = preferences;
     }
 
-    public static void setMapper(LeaderboardPresenter instance, FollowUserUseCase mapper) {
-        instance.followUserUseCase = mapper;
+    public static void setFollowUserUseCase(LeaderboardPresenter instance, FollowUserUseCase followUserUseCase) {
+        instance.followUserUseCase = followUserUseCase;
     }
 
-    public static void setRepository(LeaderboardPresenter instance, RangePresenter repository) {
-        instance.leaderboardUseCase = repository;
+    public static void setLeaderboardUseCase(LeaderboardPresenter instance, RangePresenter leaderboardUseCase) {
+        instance.leaderboardUseCase = leaderboardUseCase;
     }
 
-    public static void setSource(LeaderboardPresenter instance, LeaderMapper source) {
-        instance.leaderMapper = source;
+    public static void setLeaderMapper(LeaderboardPresenter instance, LeaderMapper leaderMapper) {
+        instance.leaderMapper = leaderMapper;
     }
 
-    public static void setStore(LeaderboardPresenter instance, MuteFollowingUserUseCase store) {
-        instance.toggleNotificationUseCase = store;
+    public static void setToggleNotificationUseCase(LeaderboardPresenter instance, MuteFollowingUserUseCase toggleNotificationUseCase) {
+        instance.toggleNotificationUseCase = toggleNotificationUseCase;
     }
 
-    public static void setRxBus(LeaderboardPresenter instance, RxBus dataUtil) {
-        instance.rxBus = dataUtil;
+    public static void setRxBus(LeaderboardPresenter instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
     }
 
-    public static void setCache(LeaderboardPresenter instance, UnFollowUserUseCase cache) {
-        instance.unfollowUserUseCase = cache;
+    public static void setUnfollowUserUseCase(LeaderboardPresenter instance, UnFollowUserUseCase unfollowUserUseCase) {
+        instance.unfollowUserUseCase = unfollowUserUseCase;
     }
 }

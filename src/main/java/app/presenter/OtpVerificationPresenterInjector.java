@@ -47,8 +47,8 @@ public final class OtpVerificationPresenterInjector {
         presenter.referralMapper = referralMapper;
     }
 
-    public static void injectReferralCodeUseCase(OtpVerificationPresenter presenter, KeyRepository sendOtpApi) {
-        presenter.referralCodeUseCase = sendOtpApi;
+    public static void injectReferralCodeUseCase(OtpVerificationPresenter presenter, KeyRepository referralCodeUseCase) {
+        presenter.referralCodeUseCase = referralCodeUseCase;
     }
 
     public static void injectTxnIdMapper(OtpVerificationPresenter presenter, TxnIdConverter txnIdMapper) {

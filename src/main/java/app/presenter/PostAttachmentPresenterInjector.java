@@ -8,11 +8,11 @@ import mapper.PostAttachmentConverter;
  * Writes PostAttachmentPresenter fields directly: setSource fills attachmentUseCase.
  */
 public final class PostAttachmentPresenterInjector {
-  public static void setSource(PostAttachmentPresenter instance, FilterPresenter source) {
-    instance.attachmentUseCase = source;
+  public static void setAttachmentUseCase(PostAttachmentPresenter instance, FilterPresenter attachmentUseCase) {
+    instance.attachmentUseCase = attachmentUseCase;
   }
 
-  public static void setTarget(PostAttachmentPresenter instance, PostAttachmentConverter target) {
-    instance.attachmentMapper = target;
+  public static void setAttachmentMapper(PostAttachmentPresenter instance, PostAttachmentConverter attachmentMapper) {
+    instance.attachmentMapper = attachmentMapper;
   }
 }

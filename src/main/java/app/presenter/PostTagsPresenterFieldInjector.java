@@ -12,16 +12,16 @@ public final class PostTagsPresenterFieldInjector {
   /**
    * exploreChannelMapper goes into converter, tracker into searcher, and reporter into loader.
    */
-  public static void injectNavigator(PostTagsPresenter instance,
+  public static void injectConverter(PostTagsPresenter instance,
       ChannelConverter exploreChannelMapper) {
     instance.converter = exploreChannelMapper;
   }
 
-  public static void injectTracker(PostTagsPresenter instance, ModeratePostClubUseCase tracker) {
-    instance.searcher = tracker;
+  public static void injectSearcher(PostTagsPresenter instance, ModeratePostClubUseCase searcher) {
+    instance.searcher = searcher;
   }
 
-  public static void injectHistoryLoader(PostTagsPresenter instance, HistoryLoader reporter) {
-    instance.historyLoader = reporter;
+  public static void injectHistoryLoader(PostTagsPresenter instance, HistoryLoader historyLoader) {
+    instance.historyLoader = historyLoader;
   }
 }

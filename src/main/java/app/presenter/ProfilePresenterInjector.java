@@ -20,34 +20,34 @@ public final class ProfilePresenterInjector {
     instance.cachePreferences = prefs;
   }
 
-  public static void injectUserQueries(ProfilePresenter instance, UserQueries flags) {
-    instance.userQueries = flags;
+  public static void injectUserQueries(ProfilePresenter instance, UserQueries userQueries) {
+    instance.userQueries = userQueries;
   }
 
-  public static void injectHealthQueries(ProfilePresenter instance, HealthQueries client) {
-    instance.healthQueries = client;
+  public static void injectHealthQueries(ProfilePresenter instance, HealthQueries healthQueries) {
+    instance.healthQueries = healthQueries;
   }
 
-  public static void injectCache(ProfilePresenter instance, DeviceListApi cache) {
-    instance.deviceListApi = cache;
+  public static void injectDeviceListApi(ProfilePresenter instance, DeviceListApi deviceListApi) {
+    instance.deviceListApi = deviceListApi;
   }
 
-  public static void injectProfileConverter(ProfilePresenter instance, ProfileConverter network) {
-    instance.profileConverter = network;
+  public static void injectProfileConverter(ProfilePresenter instance, ProfileConverter profileConverter) {
+    instance.profileConverter = profileConverter;
   }
 
   /**
    * The RxBus parameter named logger fills rxBus.
    */
-  public static void injectLogger(ProfilePresenter instance, RxBus logger) {
-    instance.rxBus = logger;
+  public static void injectRxBus(ProfilePresenter instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
   }
 
-  public static void injectTracker(ProfilePresenter instance, ProfileSearchRepository tracker) {
-    instance.profileSearchRepository = tracker;
+  public static void injectProfileSearchRepository(ProfilePresenter instance, ProfileSearchRepository profileSearchRepository) {
+    instance.profileSearchRepository = profileSearchRepository;
   }
 
-  public static void injectSyncPresenter(ProfilePresenter instance, SyncPresenter session) {
-    instance.syncPresenter = session;
+  public static void injectSyncPresenter(ProfilePresenter instance, SyncPresenter syncPresenter) {
+    instance.syncPresenter = syncPresenter;
   }
 }

@@ -6,7 +6,7 @@ public final class ReferralPresenterInjector {
   /**
    * Assigns the repository directly to ReferralPresenter's referralUseCase field.
    */
-  public static void injectReferralUseCase(ReferralPresenter instance, NameLookupRepository field) {
-    instance.referralUseCase = field;
+  public static void injectReferralUseCase(ReferralPresenter instance, NameLookupRepository referralUseCase) {
+    instance.referralUseCase = referralUseCase;
   }
 }

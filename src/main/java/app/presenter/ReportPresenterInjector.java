@@ -6,7 +6,7 @@ public final class ReportPresenterInjector {
   /**
    * Writes the field directly, so reportRepository must stay non-private.
    */
-  public static void injectReportRepository(ReportPresenter target, AbuseReportUseCase service) {
-    target.reportRepository = service;
+  public static void injectReportRepository(ReportPresenter target, AbuseReportUseCase reportRepository) {
+    target.reportRepository = reportRepository;
   }
 }

@@ -9,11 +9,11 @@ import mapper.ReputationMapper;
  * uses them.
  */
 public final class ReputationPresenterInjector {
-    public static void setReputationApi(ReputationPresenter instance, ReputationApi firstService) {
-        instance.reputationApi = firstService;
+    public static void setReputationApi(ReputationPresenter instance, ReputationApi reputationApi) {
+        instance.reputationApi = reputationApi;
     }
 
-    public static void setReputationMapper(ReputationPresenter instance, ReputationMapper secondService) {
-        instance.reputationMapper = secondService;
+    public static void setReputationMapper(ReputationPresenter instance, ReputationMapper reputationMapper) {
+        instance.reputationMapper = reputationMapper;
     }
 }

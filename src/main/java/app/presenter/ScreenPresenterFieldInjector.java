@@ -20,8 +20,8 @@ public final class ScreenPresenterFieldInjector {
   /**
    * userSession is stored in converter.
    */
-  public static void injectUserSession(ScreenPresenter instance, PortfolioConverter userSession) {
-    instance.converter = userSession;
+  public static void injectConverter(ScreenPresenter instance, PortfolioConverter converter) {
+    instance.converter = converter;
   }
 
   public static void injectRemoteConfig(ScreenPresenter instance, RemoteConfigManager remoteConfig) {
@@ -31,11 +31,11 @@ public final class ScreenPresenterFieldInjector {
   /**
    * postStore receives a ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
    */
-  public static void injectPostStore(ScreenPresenter instance, ResetPortfolioUseCase postStore) {
-    instance.query = postStore;
+  public static void injectQuery(ScreenPresenter instance, ResetPortfolioUseCase query) {
+    instance.query = query;
   }
 
-  public static void injectSessionManager(ScreenPresenter instance, RxBus sessionManager) {
-    instance.bus = sessionManager;
+  public static void injectBus(ScreenPresenter instance, RxBus bus) {
+    instance.bus = bus;
   }
 }

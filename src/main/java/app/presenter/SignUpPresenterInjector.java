@@ -18,20 +18,20 @@ import mapper.ReferralItemMapper;
  * they are declared there.
  */
 public final class SignUpPresenterInjector {
-  public static void injectSignUpUseCase(SignUpPresenter instance, ExtendedQuery identityValidator) {
-    instance.signUpUseCase = identityValidator;
+  public static void injectSignUpUseCase(SignUpPresenter instance, ExtendedQuery signUpUseCase) {
+    instance.signUpUseCase = signUpUseCase;
   }
 
-  public static void injectJoinChannelUseCase(SignUpPresenter instance, JoinChannelUseCase identityRepository) {
-    instance.joinChannelUseCase = identityRepository;
+  public static void injectJoinChannelUseCase(SignUpPresenter instance, JoinChannelUseCase joinChannelUseCase) {
+    instance.joinChannelUseCase = joinChannelUseCase;
   }
 
-  public static void injectProfileRepository(SignUpPresenter instance, GetChannelDetailsUseCase profileRepository) {
-    instance.refCodeRepository = profileRepository;
+  public static void injectRefCodeRepository(SignUpPresenter instance, GetChannelDetailsUseCase refCodeRepository) {
+    instance.refCodeRepository = refCodeRepository;
   }
 
-  public static void injectInitUseCase(SignUpPresenter instance, FollowUserUseCase documentRepository) {
-    instance.initUseCase = documentRepository;
+  public static void injectInitUseCase(SignUpPresenter instance, FollowUserUseCase initUseCase) {
+    instance.initUseCase = initUseCase;
   }
 
   public static void injectCacheSharedPreferences(SignUpPresenter instance,
@@ -39,23 +39,23 @@ public final class SignUpPresenterInjector {
     instance.prefs = cacheSharedPreferences;
   }
 
-  public static void injectUserMapper(SignUpPresenter instance, FlatDataWrapperMapper identityMapper) {
-    instance.userMapper = identityMapper;
+  public static void injectUserMapper(SignUpPresenter instance, FlatDataWrapperMapper userMapper) {
+    instance.userMapper = userMapper;
   }
 
-  public static void injectSuggestionRepository(SignUpPresenter instance, KeyRepository uploadManager) {
-    instance.referralCodeUseCase = uploadManager;
+  public static void injectReferralCodeUseCase(SignUpPresenter instance, KeyRepository referralCodeUseCase) {
+    instance.referralCodeUseCase = referralCodeUseCase;
   }
 
-  public static void injectUserNameRepository(SignUpPresenter instance, UserQueries locationHelper) {
-    instance.userNameRepository = locationHelper;
+  public static void injectUserNameRepository(SignUpPresenter instance, UserQueries userNameRepository) {
+    instance.userNameRepository = userNameRepository;
   }
 
-  public static void injectAvailabilityRepository(SignUpPresenter instance, DeviceListApi fileHelper) {
-    instance.availabilityRepository = fileHelper;
+  public static void injectAvailabilityRepository(SignUpPresenter instance, DeviceListApi availabilityRepository) {
+    instance.availabilityRepository = availabilityRepository;
   }
 
-  public static void injectProfileMapper(SignUpPresenter instance, ReferralItemMapper profileMapper) {
-    instance.referralItemMapper = profileMapper;
+  public static void injectReferralItemMapper(SignUpPresenter instance, ReferralItemMapper referralItemMapper) {
+    instance.referralItemMapper = referralItemMapper;
   }
 }

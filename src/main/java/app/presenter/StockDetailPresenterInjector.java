@@ -23,7 +23,7 @@ public final class StockDetailPresenterInjector {
         instance.tickApi = tickApi;
     }
 
-    public static void injectDataUtil(StockDetailPresenter instance, RxBus eventBus) {
+    public static void injectEventBus(StockDetailPresenter instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 }

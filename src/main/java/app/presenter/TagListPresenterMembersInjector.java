@@ -13,7 +13,7 @@ public final class TagListPresenterMembersInjector {
     instance.tagService = tagService;
   }
 
-  public static void injectScheduler(TagListPresenter instance, TagConverter tagConverter) {
+  public static void injectTagConverter(TagListPresenter instance, TagConverter tagConverter) {
     instance.tagConverter = tagConverter;
   }
 

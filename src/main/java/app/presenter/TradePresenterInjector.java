@@ -11,19 +11,19 @@ import app.query.RangeRepository;
  * the assignment.
  */
 public final class TradePresenterInjector {
-  public static void injectDispatcher(TradePresenter instance, CreatePostConverter dispatcher) {
-    instance.createPostConverter = dispatcher;
+  public static void injectCreatePostConverter(TradePresenter instance, CreatePostConverter createPostConverter) {
+    instance.createPostConverter = createPostConverter;
   }
 
-  public static void injectScheduler(TradePresenter instance, RangeRepository scheduler) {
-    instance.rangeRepository = scheduler;
+  public static void injectRangeRepository(TradePresenter instance, RangeRepository rangeRepository) {
+    instance.rangeRepository = rangeRepository;
   }
 
-  public static void injectAnalytics(TradePresenter instance, AccountLookupRepository analytics) {
-    instance.accountLookupRepository = analytics;
+  public static void injectAccountLookupRepository(TradePresenter instance, AccountLookupRepository accountLookupRepository) {
+    instance.accountLookupRepository = accountLookupRepository;
   }
 
-  public static void injectConfig(TradePresenter instance, StockQuoteMapper config) {
-    instance.stockQuoteMapper = config;
+  public static void injectStockQuoteMapper(TradePresenter instance, StockQuoteMapper stockQuoteMapper) {
+    instance.stockQuoteMapper = stockQuoteMapper;
   }
 }

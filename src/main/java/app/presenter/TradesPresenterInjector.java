@@ -18,23 +18,23 @@ public final class TradesPresenterInjector {
     instance.preferences = prefs;
   }
 
-  public static void injectAuth(TradesPresenter instance, ReportLoader auth) {
-    instance.tradesApi = auth;
+  public static void injectTradesApi(TradesPresenter instance, ReportLoader tradesApi) {
+    instance.tradesApi = tradesApi;
   }
 
-  public static void injectMapper(TradesPresenter instance, GetTrackerUrlUseCase mapper) {
-    instance.fileApi = mapper;
+  public static void injectFileApi(TradesPresenter instance, GetTrackerUrlUseCase fileApi) {
+    instance.fileApi = fileApi;
   }
 
-  public static void injectTimer(TradesPresenter instance, PortfolioConverter timer) {
-    instance.tradeMapper = timer;
+  public static void injectTradeMapper(TradesPresenter instance, PortfolioConverter tradeMapper) {
+    instance.tradeMapper = tradeMapper;
   }
 
   public static void injectRemoteConfig(TradesPresenter instance, RemoteConfigManager remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void injectResolver(TradesPresenter instance, ResetPortfolioUseCase resolver) {
-    instance.portfolioApi = resolver;
+  public static void injectPortfolioApi(TradesPresenter instance, ResetPortfolioUseCase portfolioApi) {
+    instance.portfolioApi = portfolioApi;
   }
 }

@@ -41,60 +41,60 @@ public final class UserListPresenterInjector {
     instance.cachePreferences = preferences;
   }
 
-  public static void setChannelConverter(UserListPresenter instance, ChannelConverter options) {
-    instance.channelConverter = options;
+  public static void setChannelConverter(UserListPresenter instance, ChannelConverter channelConverter) {
+    instance.channelConverter = channelConverter;
   }
 
-  public static void setFollowRequestsMapper(UserListPresenter instance, FollowRequestsMapper timer) {
-    instance.followRequestsMapper = timer;
+  public static void setFollowRequestsMapper(UserListPresenter instance, FollowRequestsMapper followRequestsMapper) {
+    instance.followRequestsMapper = followRequestsMapper;
   }
 
-  public static void setFollowRequestsUseCase(UserListPresenter instance, ItemQueries interceptor) {
-    instance.followRequestsUseCase = interceptor;
+  public static void setFollowRequestsUseCase(UserListPresenter instance, ItemQueries followRequestsUseCase) {
+    instance.followRequestsUseCase = followRequestsUseCase;
   }
 
-  public static void setGateway(UserListPresenter instance, FollowUserUseCase gateway) {
-    instance.followUserUseCase = gateway;
+  public static void setFollowUserUseCase(UserListPresenter instance, FollowUserUseCase followUserUseCase) {
+    instance.followUserUseCase = followUserUseCase;
   }
 
-  public static void setSettingsConverter(UserListPresenter instance, SettingsQuery monitor) {
-    instance.settingsConverter = monitor;
+  public static void setSettingsConverter(UserListPresenter instance, SettingsQuery settingsConverter) {
+    instance.settingsConverter = settingsConverter;
   }
 
-  public static void setEmptyPresenter(UserListPresenter instance, EmptyPresenter fetcher) {
-    instance.emptyPresenter = fetcher;
+  public static void setEmptyPresenter(UserListPresenter instance, EmptyPresenter emptyPresenter) {
+    instance.emptyPresenter = emptyPresenter;
   }
 
-  public static void setReleaseLoader(UserListPresenter instance, ReleaseLoader decoder) {
-    instance.releaseLoader = decoder;
+  public static void setReleaseLoader(UserListPresenter instance, ReleaseLoader releaseLoader) {
+    instance.releaseLoader = releaseLoader;
   }
 
-  public static void setChartRanker(UserListPresenter instance, ChartRanker codec) {
-    instance.chartRanker = codec;
+  public static void setChartRanker(UserListPresenter instance, ChartRanker chartRanker) {
+    instance.chartRanker = chartRanker;
   }
 
-  public static void setUserHoldingsUseCase(UserListPresenter instance, VoteLoader keyStore) {
-    instance.userHoldingsUseCase = keyStore;
+  public static void setUserHoldingsUseCase(UserListPresenter instance, VoteLoader userHoldingsUseCase) {
+    instance.userHoldingsUseCase = userHoldingsUseCase;
   }
 
-  public static void setChannelApi(UserListPresenter instance, GetUserProfileUseCase notifier) {
-    instance.getUserProfileUseCase = notifier;
+  public static void setGetUserProfileUseCase(UserListPresenter instance, GetUserProfileUseCase getUserProfileUseCase) {
+    instance.getUserProfileUseCase = getUserProfileUseCase;
   }
 
   public static void setBrokerRepository(UserListPresenter instance, BrokerRepository broker) {
     instance.brokerRepository = broker;
   }
 
-  public static void setShopRequest(UserListPresenter instance, LikePostUseCase authenticator) {
-    instance.likePostUseCase = authenticator;
+  public static void setLikePostUseCase(UserListPresenter instance, LikePostUseCase likePostUseCase) {
+    instance.likePostUseCase = likePostUseCase;
   }
 
-  public static void setUserNotificationUseCase(UserListPresenter instance, MuteFollowingUserUseCase encoder) {
-    instance.userNotificationUseCase = encoder;
+  public static void setUserNotificationUseCase(UserListPresenter instance, MuteFollowingUserUseCase userNotificationUseCase) {
+    instance.userNotificationUseCase = userNotificationUseCase;
   }
 
-  public static void setProfileConverter(UserListPresenter instance, ProfileConverter writer) {
-    instance.profileConverter = writer;
+  public static void setProfileConverter(UserListPresenter instance, ProfileConverter profileConverter) {
+    instance.profileConverter = profileConverter;
   }
 
   public static void setReferralItemMapper(UserListPresenter instance,
@@ -102,39 +102,39 @@ public final class UserListPresenterInjector {
     instance.referralItemMapper = referralValidator;
   }
 
-  public static void setLogger(UserListPresenter instance, KeyRepository logger) {
-    instance.keyRepository = logger;
+  public static void setKeyRepository(UserListPresenter instance, KeyRepository keyRepository) {
+    instance.keyRepository = keyRepository;
   }
 
-  public static void setUnblockUserUseCase(UserListPresenter instance, LimitPresenter journal) {
-    instance.unblockUserUseCase = journal;
+  public static void setUnblockUserUseCase(UserListPresenter instance, LimitPresenter unblockUserUseCase) {
+    instance.unblockUserUseCase = unblockUserUseCase;
   }
 
-  public static void setSession(UserListPresenter instance, RxBus session) {
-    instance.eventBus = session;
+  public static void setEventBus(UserListPresenter instance, RxBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
-  public static void setUnfollowUserUseCase(UserListPresenter instance, UnFollowUserUseCase handler) {
-    instance.unfollowUserUseCase = handler;
+  public static void setUnfollowUserUseCase(UserListPresenter instance, UnFollowUserUseCase unfollowUserUseCase) {
+    instance.unfollowUserUseCase = unfollowUserUseCase;
   }
 
-  public static void setBlockConverter(UserListPresenter instance, UserBlockConverter serializer) {
-    instance.blockConverter = serializer;
+  public static void setBlockConverter(UserListPresenter instance, UserBlockConverter blockConverter) {
+    instance.blockConverter = blockConverter;
   }
 
-  public static void setFollowerConverter(UserListPresenter instance, UserFollowerConverter resolver) {
-    instance.followerConverter = resolver;
+  public static void setFollowerConverter(UserListPresenter instance, UserFollowerConverter followerConverter) {
+    instance.followerConverter = followerConverter;
   }
 
-  public static void setFollowingConverter(UserListPresenter instance, UserFollowingConverter provider) {
-    instance.followingConverter = provider;
+  public static void setFollowingConverter(UserListPresenter instance, UserFollowingConverter followingConverter) {
+    instance.followingConverter = followingConverter;
   }
 
-  public static void setHoldingsConverter(UserListPresenter instance, UserHoldingsConverter uploader) {
-    instance.holdingsConverter = uploader;
+  public static void setHoldingsConverter(UserListPresenter instance, UserHoldingsConverter holdingsConverter) {
+    instance.holdingsConverter = holdingsConverter;
   }
 
-  public static void setUserDataConverter(UserListPresenter instance, UserDataConverter queue) {
-    instance.userDataConverter = queue;
+  public static void setUserDataConverter(UserListPresenter instance, UserDataConverter userDataConverter) {
+    instance.userDataConverter = userDataConverter;
   }
 }

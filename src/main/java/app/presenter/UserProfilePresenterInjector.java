@@ -49,7 +49,7 @@ public final class UserProfilePresenterInjector {
     /**
      * Stores a BadgeQuery as proxyLoginRepository.
      */
-    public static void injectApiService(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
+    public static void injectProxyRepository(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
         presenter.proxyRepository = proxyLoginRepository;
     }
 
@@ -64,44 +64,44 @@ public final class UserProfilePresenterInjector {
         presenter.segmentStore = segmentStore;
     }
 
-    public static void injectAnalytics(UserProfilePresenter presenter, GetThreadIdUseCase chatRepository) {
+    public static void injectChatRepository(UserProfilePresenter presenter, GetThreadIdUseCase chatRepository) {
         presenter.chatRepository = chatRepository;
     }
 
-    public static void injectProfileUpdateRepository(UserProfilePresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
+    public static void injectShareLinkUseCase(UserProfilePresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
         presenter.shareLinkUseCase = shareLinkUseCase;
     }
 
     /**
      * Stores a GetUserProfileUseCase as profileRepository.
      */
-    public static void injectImageLoader(UserProfilePresenter presenter, GetUserProfileUseCase profileRepository) {
+    public static void injectProfileRepository(UserProfilePresenter presenter, GetUserProfileUseCase profileRepository) {
         presenter.profileRepository = profileRepository;
     }
 
-    public static void injectLogger(UserProfilePresenter presenter, TradeDetailsWrapper proxyRepository) {
+    public static void injectProxyLoginRepository(UserProfilePresenter presenter, TradeDetailsWrapper proxyRepository) {
         presenter.proxyLoginRepository = proxyRepository;
     }
 
-    public static void injectCurrencyFormatter(UserProfilePresenter presenter, DateQueries changeSegmentRepository) {
+    public static void injectChangeSegmentRepository(UserProfilePresenter presenter, DateQueries changeSegmentRepository) {
         presenter.changeSegmentRepository = changeSegmentRepository;
     }
 
-    public static void injectTimer(UserProfilePresenter presenter, MuteFollowingUserUseCase muteRepository) {
+    public static void injectMuteRepository(UserProfilePresenter presenter, MuteFollowingUserUseCase muteRepository) {
         presenter.muteRepository = muteRepository;
     }
 
     /**
      * Stores a ProfileConverter as profileConverter.
      */
-    public static void injectResourceProvider(UserProfilePresenter presenter, ProfileConverter profileConverter) {
+    public static void injectProfileConverter(UserProfilePresenter presenter, ProfileConverter profileConverter) {
         presenter.profileConverter = profileConverter;
     }
 
     /**
      * Stores a ReferralItemMapper as referralItemMapper.
      */
-    public static void injectConnectivityMonitor(UserProfilePresenter presenter, ReferralItemMapper referralItemMapper) {
+    public static void injectReferralItemMapper(UserProfilePresenter presenter, ReferralItemMapper referralItemMapper) {
         presenter.referralItemMapper = referralItemMapper;
     }
 
@@ -115,15 +115,15 @@ public final class UserProfilePresenterInjector {
     /**
      * Stores a CountQueries as unblockRepository.
      */
-    public static void injectScheduler(UserProfilePresenter presenter, CountQueries unblockRepository) {
+    public static void injectUnblockRepository(UserProfilePresenter presenter, CountQueries unblockRepository) {
         presenter.unblockRepository = unblockRepository;
     }
 
-    public static void injectDatabase(UserProfilePresenter presenter, UnFollowUserUseCase unfollowRepository) {
+    public static void injectUnfollowRepository(UserProfilePresenter presenter, UnFollowUserUseCase unfollowRepository) {
         presenter.unfollowRepository = unfollowRepository;
     }
 
-    public static void injectNotifier(UserProfilePresenter presenter, RangeQueries muteUserUseCase) {
+    public static void injectMuteUserUseCase(UserProfilePresenter presenter, RangeQueries muteUserUseCase) {
         presenter.muteUserUseCase = muteUserUseCase;
     }
 }

@@ -12,15 +12,15 @@ public final class VpaWithdrawPresenterFieldInjector {
   /**
    * The callbacks parameter is stored in the converter field.
    */
-  public static void injectConverter(VpaWithdrawPresenter instance, BankItemConverter callbacks) {
-    instance.converter = callbacks;
+  public static void injectConverter(VpaWithdrawPresenter instance, BankItemConverter converter) {
+    instance.converter = converter;
   }
 
-  public static void injectValidateVpaUseCase(VpaWithdrawPresenter instance, GenreLoader store) {
-    instance.validateVpaUseCase = store;
+  public static void injectValidateVpaUseCase(VpaWithdrawPresenter instance, GenreLoader validateVpaUseCase) {
+    instance.validateVpaUseCase = validateVpaUseCase;
   }
 
-  public static void injectAmountApi(VpaWithdrawPresenter instance, AmountApi gateway) {
-    instance.amountApi = gateway;
+  public static void injectAmountApi(VpaWithdrawPresenter instance, AmountApi amountApi) {
+    instance.amountApi = amountApi;
   }
 }

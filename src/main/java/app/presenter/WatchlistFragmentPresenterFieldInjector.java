@@ -21,33 +21,33 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectPubRepository(WatchlistFragmentPresenter instance,
-      GetStockDataUseCase dataRepository) {
+      GetStockDataUseCase pubRepository) {
     // dataRepository goes into pubRepository.
-    instance.pubRepository = dataRepository;
+    instance.pubRepository = pubRepository;
   }
 
-  public static void injectFollowUseCase(WatchlistFragmentPresenter instance,
-      JoinChannelUseCase followUseCase) {
+  public static void injectFeedRepository(WatchlistFragmentPresenter instance,
+      JoinChannelUseCase feedRepository) {
     // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
-    instance.feedRepository = followUseCase;
+    instance.feedRepository = feedRepository;
   }
 
-  public static void injectUnfollowUseCase(WatchlistFragmentPresenter instance,
-      LeaveChannelUseCase unfollowUseCase) {
-    instance.communityRepository = unfollowUseCase;
+  public static void injectCommunityRepository(WatchlistFragmentPresenter instance,
+      LeaveChannelUseCase communityRepository) {
+    instance.communityRepository = communityRepository;
   }
 
-  public static void injectSessionManager(WatchlistFragmentPresenter instance, RxBus sessionManager) {
+  public static void injectEventBus(WatchlistFragmentPresenter instance, RxBus eventBus) {
     // sessionManager goes into eventBus.
-    instance.eventBus = sessionManager;
+    instance.eventBus = eventBus;
   }
 
-  public static void injectMapper(WatchlistFragmentPresenter instance, UserPubsMapper mapper) {
+  public static void injectUserPubsMapper(WatchlistFragmentPresenter instance, UserPubsMapper userPubsMapper) {
     // mapper goes into userPubsMapper, and notifier into watchlistRepository.
-    instance.userPubsMapper = mapper;
+    instance.userPubsMapper = userPubsMapper;
   }
 
-  public static void injectNotifier(WatchlistFragmentPresenter instance, UserWatchlistUseCase notifier) {
-    instance.watchlistRepository = notifier;
+  public static void injectWatchlistRepository(WatchlistFragmentPresenter instance, UserWatchlistUseCase watchlistRepository) {
+    instance.watchlistRepository = watchlistRepository;
   }
 }

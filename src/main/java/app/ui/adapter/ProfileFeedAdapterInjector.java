@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ProfileFeedAdapterInjector {
 
-    public static void setContext(ProfileFeedAdapter adapter, Context value) {
-        adapter.context = value;
+    public static void setContext(ProfileFeedAdapter adapter, Context context) {
+        adapter.context = context;
     }
 }

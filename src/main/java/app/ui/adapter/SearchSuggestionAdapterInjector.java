@@ -12,13 +12,13 @@ import mapper.SearchMapper;
  */
 public final class SearchSuggestionAdapterInjector {
 
-    public static void setSearchService(SearchSuggestionAdapter2 adapter, SearchRequest value) {
-        adapter.searchService = value;
+    public static void setSearchService(SearchSuggestionAdapter2 adapter, SearchRequest searchService) {
+        adapter.searchService = searchService;
     }
-    public static void setResponseMapper(SearchSuggestionAdapter2 adapter, SearchMapper value) {
-        adapter.searchResponseMapper = value;
+    public static void setResponseMapper(SearchSuggestionAdapter2 adapter, SearchMapper searchResponseMapper) {
+        adapter.searchResponseMapper = searchResponseMapper;
     }
-    public static void setErrorHandler(SearchSuggestionAdapter2 adapter, ToastHelper value) {
-        adapter.errorHandler = value;
+    public static void setErrorHandler(SearchSuggestionAdapter2 adapter, ToastHelper errorHandler) {
+        adapter.errorHandler = errorHandler;
     }
 }
