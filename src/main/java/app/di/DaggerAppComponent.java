@@ -4742,10 +4742,10 @@ public final class DaggerAppComponent {
         in.melvivan.one.ui.BaseFragmentInjector.setUIHelper(instance, (ViewHelper) component.viewHelperProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setTooltipsManager(instance, (ToolTipsManager) component.toolTipsManagerProvider.get());
         in.melvivan.one.ui.BaseFragmentInjector.setRemoteConfigManager(instance, (RemoteConfigManager) component.remoteConfigManagerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelperTwo(instance, pageHolder());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectUtilityHelper(instance, (ToastHelper) component.toastHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectPresenter(instance, pageHolder());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectMessenger(instance, (ToastHelper) component.toastHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) component.analyticsTrackerProvider.get());
-        in.melvivan.one.ui.StockDataFragmentInjector.injectSupportService(instance, (ShareHelper) component.shareHelperProvider.get());
+        in.melvivan.one.ui.StockDataFragmentInjector.injectShareHelper(instance, (ShareHelper) component.shareHelperProvider.get());
         in.melvivan.one.ui.StockDataFragmentInjector.injectCache(instance, (CacheSharedPreferences) component.cacheSharedPreferencesProvider.get());
         return instance;
       }
@@ -5703,13 +5703,13 @@ public final class DaggerAppComponent {
             // other type fails here with a ClassCastException when the holder is injected, not
             // when the component is built. The same holds for every cast in this class.
             ChannelFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            ChannelFeedViewHolderInjector.setSecondary(holder, PostSchedulerFactory.providePlan(fragmentInjector.module));
+            ChannelFeedViewHolderInjector.setPresenter(holder, PostSchedulerFactory.providePlan(fragmentInjector.module));
             return holder;
         }
 
         private ChannelPostDetailViewHolder injectChannelPostDetailViewHolder(ChannelPostDetailViewHolder holder) {
             ChannelPostDetailViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            ChannelPostDetailViewHolderInjector.setSecondary(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
+            ChannelPostDetailViewHolderInjector.setEventBus(holder, PostActionPresenterFactory.providePostActionPresenter(fragmentInjector.module));
             ChannelPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
             return holder;
         }
@@ -5717,31 +5717,31 @@ public final class DaggerAppComponent {
         private CommunityFeedViewHolder injectCommunityFeedViewHolder(CommunityFeedViewHolder holder) {
             CommunityFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             CommunityFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityFeedViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityFeedViewHolderInjector.setTracking(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostDetailViewHolder injectCommunityPostDetailViewHolder(CommunityPostDetailViewHolder holder) {
             CommunityPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostDetailViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostDetailViewHolderInjector.setAppPreferences(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyInvertedFooterViewHolder injectCommunityPostReplyInvertedFooterViewHolder(CommunityPostReplyInvertedFooterViewHolder holder) {
             CommunityPostReplyInvertedFooterViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyInvertedFooterViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setViewPreferences(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyViewHolder injectCommunityPostReplyViewHolder(CommunityPostReplyViewHolder holder) {
             CommunityPostReplyViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyViewHolderInjector.setPostHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityTradesViewHolder injectCommunityTradesViewHolder(CommunityTradesViewHolder holder) {
             CommunityTradesViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityTradesViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityTradesViewHolderInjector.setUserSession(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -5756,9 +5756,9 @@ public final class DaggerAppComponent {
         }
 
         private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
-            SupportChannelViewHolderInjector.setListener(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            SupportChannelViewHolderInjector.setMessageHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             SupportChannelViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            SupportChannelViewHolderInjector.setSecondary(holder, PromptPostActionFactory.providePromptPostAction(fragmentInjector.module));
+            SupportChannelViewHolderInjector.setEventBus(holder, PromptPostActionFactory.providePromptPostAction(fragmentInjector.module));
             return holder;
         }
 
@@ -5768,7 +5768,7 @@ public final class DaggerAppComponent {
          */
         private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
             UnReadMessageBarViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            UnReadMessageBarViewHolderInjector.setSecondary(holder, PositionUpdaterFactory.provide(fragmentInjector.module));
+            UnReadMessageBarViewHolderInjector.setTracker(holder, PositionUpdaterFactory.provide(fragmentInjector.module));
             return holder;
         }
 
@@ -5777,7 +5777,7 @@ public final class DaggerAppComponent {
          * this view-holder component.
          */
         private CommunitySearchViewHolder injectCommunitySearchViewHolder(CommunitySearchViewHolder holder) {
-            CommunitySearchViewHolderInjector.setDependency(holder, (ViewHelper) appComponent.viewHelperProvider.get());
+            CommunitySearchViewHolderInjector.setKeyboard(holder, (ViewHelper) appComponent.viewHelperProvider.get());
             return holder;
         }
 
@@ -6589,14 +6589,14 @@ public final class DaggerAppComponent {
       // injector. Each set makes its own get() call. Whether the base and subclass fields hold one
       // object therefore depends on how each provider is scoped.
       AboutSocialPostingActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      AboutSocialPostingActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      AboutSocialPostingActivityInjector.injectMessageHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       AboutSocialPostingActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
       // The social posting service, like the base service, comes from a component method rather
       // than a provider.
-      AboutSocialPostingActivityInjector.injectSupportServiceTwo(instance, appComponent.channelApiProvider.get());
+      AboutSocialPostingActivityInjector.injectUserProfileRepository(instance, appComponent.channelApiProvider.get());
       // The presenter comes from a method on this injector, not from the app component.
-      AboutSocialPostingActivityInjector.injectSupportServiceThree(instance, paidServicePresenter());
-      AboutSocialPostingActivityInjector.injectUtilityHelperThree(instance, (ViewHelper) appComponent.viewHelperProvider.get());
+      AboutSocialPostingActivityInjector.injectLeadRepository(instance, paidServicePresenter());
+      AboutSocialPostingActivityInjector.injectViewUtils(instance, (ViewHelper) appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -6653,7 +6653,7 @@ public final class DaggerAppComponent {
       AbuseReportActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // The report presenter is built by this injector, not taken from the app component.
       AbuseReportActivityInjector.injectReportPresenter(instance, provideReportPresenter());
-      AbuseReportActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      AbuseReportActivityInjector.injectMessageHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -6713,7 +6713,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get());
-      FullScreenImageActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      FullScreenImageActivityInjector.injectToaster(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -6791,7 +6791,7 @@ public final class DaggerAppComponent {
       // method that supplies the users list screen.
       InboxActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       InboxActivityInjector.injectCache(instance, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-      InboxActivityInjector.injectUtilityHelper(instance, (ToastHelper) appComponent.toastHelperProvider.get());
+      InboxActivityInjector.injectToaster(instance, (ToastHelper) appComponent.toastHelperProvider.get());
       InboxActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       return instance;
     }
@@ -6889,7 +6889,7 @@ public final class DaggerAppComponent {
       // block, through this activity's own injector. Both values come from the same accessors the
       // base calls use.
       InstallReferrerWrapActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
-      InstallReferrerWrapActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
+      InstallReferrerWrapActivityInjector.injectReferrerInstaller(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -6925,8 +6925,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       InviteFriendsActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The first utility helper slot takes the toast helper, and the second takes appUtilsV2.
-      InviteFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
-      InviteFriendsActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
+      InviteFriendsActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
+      InviteFriendsActivityInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
       return instance;
     }
 
@@ -6970,7 +6970,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       LauncherActivityInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
-      LauncherActivityInjector.injectSessionHelper(instance, appComponent.localeHelperProvider.get());
+      LauncherActivityInjector.injectLocaleHelper(instance, appComponent.localeHelperProvider.get());
       LauncherActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       // Remote config is read again for the launcher's own field, from the same provider the base
       // block used.
@@ -6992,11 +6992,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The link helper and link presenter accessors return values directly, with no get().
-      AppLinksHandlingActivityInjector.injectLinkHelper(instance, appComponent.getChannelDetailsUseCaseProvider.get());
-      AppLinksHandlingActivityInjector.injectLinkPresenter(instance, appComponent.userActionsUseCaseProvider.get());
+      AppLinksHandlingActivityInjector.injectGetChannelDetailsUseCase(instance, appComponent.getChannelDetailsUseCaseProvider.get());
+      AppLinksHandlingActivityInjector.injectGetPostDetailsUseCase(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
-      AppLinksHandlingActivityInjector.injectLinkRouter(instance, provideDeepLinkRouter());
+      AppLinksHandlingActivityInjector.injectTracker(instance, provideDeepLinkRouter());
       AppLinksHandlingActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       // The deep-link helper slot is filled from the install referrer handler.
       AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, appComponent.installReferrerHandlerProvider.get());
@@ -7039,16 +7039,16 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      MainActivityInjector.injectSupportService(instance, homePresenter());
+      MainActivityInjector.injectPresenter(instance, homePresenter());
       MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      MainActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
+      MainActivityInjector.injectSnackbarHelper(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
       // sheet uses.
-      MainActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      MainActivityInjector.injectKeyboardHelper(instance, appComponent.viewHelperProvider.get());
       MainActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       MainActivityInjector.injectAppUpdateManager(instance, appComponent.appUpdateManagerProvider.get());
-      MainActivityInjector.injectSupportServiceTwo(instance, appComponent.okHttpClientProvider.get());
+      MainActivityInjector.injectOkHttpClientProvider(instance, appComponent.okHttpClientProvider.get());
       return instance;
     }
 
@@ -7074,7 +7074,7 @@ public final class DaggerAppComponent {
       BatteryOptimizationActivityInjector.injectRxEventBus(instance, appComponent.rxBusProvider.get());
       // The battery presenter slot receives the app initializer, the same value LauncherActivity
       // gets in its second slot.
-      BatteryOptimizationActivityInjector.injectBatteryPresenter(instance, appComponent.appInitializerProvider.get());
+      BatteryOptimizationActivityInjector.injectAppInitializer(instance, appComponent.appInitializerProvider.get());
       return instance;
     }
 
@@ -7186,9 +7186,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
-      MarginsActivityInjector.injectSupportService(instance, screenPresenter());
+      MarginsActivityInjector.injectScreenPresenter(instance, screenPresenter());
       MarginsActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      MarginsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      MarginsActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       MarginsActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       MarginsActivityInjector.injectUserProfileRepository(instance, appComponent.channelApiProvider.get());
       return instance;
@@ -7213,11 +7213,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The support service comes from this injector's provide method and is requested each time
       // this activity is injected.
-      ChannelDetailActivityInjector.injectSupportService(instance, pubPresenter());
+      ChannelDetailActivityInjector.injectPresenter(instance, pubPresenter());
       ChannelDetailActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       ChannelDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      ChannelDetailActivityInjector.injectUtilityHelperTwo(instance, appComponent.shareHelperProvider.get());
-      ChannelDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ChannelDetailActivityInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
+      ChannelDetailActivityInjector.injectToaster(instance, appComponent.toastHelperProvider.get());
       ChannelDetailActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -7287,10 +7287,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelFeedActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelFeedActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelFeedActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelFeedActivityInjector.injectSupportService(channelFeedActivity, profileUpdatePresenter());
+      ChannelFeedActivityInjector.injectFeedPresenter(channelFeedActivity, profileUpdatePresenter());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
       ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
-      ChannelFeedActivityInjector.injectUtilityHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
+      ChannelFeedActivityInjector.injectNavigationHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
       return channelFeedActivity;
     }
 
@@ -7366,7 +7366,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(channelListActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelListActivityInjector.injectFragmentManager(channelListActivity, provideFragmentNavigator());
       ChannelListActivityInjector.injectCache(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
-      ChannelListActivityInjector.injectUtilityHelper(channelListActivity, appComponent.toastHelperProvider.get());
+      ChannelListActivityInjector.injectNavigationHelper(channelListActivity, appComponent.toastHelperProvider.get());
       return channelListActivity;
     }
 
@@ -7387,11 +7387,11 @@ public final class DaggerAppComponent {
       OnBoardDiscoverPeopleActivityInjector.injectFragmentNavigator(onBoardDiscoverPeopleActivity, provideFragmentNavigator());
       // As in the community onboarding screen, the follow presenter is requested per injection and
       // passed to the discover-people helper slot.
-      OnBoardDiscoverPeopleActivityInjector.injectDiscoverPeopleHelper(onBoardDiscoverPeopleActivity, followPresenter());
+      OnBoardDiscoverPeopleActivityInjector.injectPresenter(onBoardDiscoverPeopleActivity, followPresenter());
       OnBoardDiscoverPeopleActivityInjector.injectAnalyticsTracker(onBoardDiscoverPeopleActivity, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectToastHandler(onBoardDiscoverPeopleActivity, appComponent.toastHelperProvider.get());
       OnBoardDiscoverPeopleActivityInjector.injectRxEventBus(onBoardDiscoverPeopleActivity, appComponent.rxBusProvider.get());
-      OnBoardDiscoverPeopleActivityInjector.injectUiHelper(onBoardDiscoverPeopleActivity, appComponent.viewHelperProvider.get());
+      OnBoardDiscoverPeopleActivityInjector.injectPeopleHelper(onBoardDiscoverPeopleActivity, appComponent.viewHelperProvider.get());
       return onBoardDiscoverPeopleActivity;
     }
 
@@ -7412,13 +7412,13 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(channelPostDetailActivity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(channelPostDetailActivity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(channelPostDetailActivity, appComponent.remoteConfigManagerProvider.get());
-      ChannelPostDetailActivityInjector.injectSupportService(channelPostDetailActivity, channelEventsPresenter());
+      ChannelPostDetailActivityInjector.injectPostPresenter(channelPostDetailActivity, channelEventsPresenter());
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
       ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
-      ChannelPostDetailActivityInjector.injectUtilityHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperThree(channelPostDetailActivity, appComponent.shareHelperProvider.get());
-      ChannelPostDetailActivityInjector.injectUtilityHelperTwo(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
+      ChannelPostDetailActivityInjector.injectNavigationHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectResourceHelper(channelPostDetailActivity, appComponent.shareHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectActivityHelper(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
       ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, appComponent.rxBusProvider.get());
       return channelPostDetailActivity;
     }
@@ -7703,7 +7703,7 @@ public final class DaggerAppComponent {
 
             CommunityDetailActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityDetailActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+            CommunityDetailActivityInjector.injectErrorHandler(instance, appComponent.toastHelperProvider.get());
             return instance;
         }
 
@@ -7803,7 +7803,7 @@ public final class DaggerAppComponent {
 
             BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedPresenter(instance, communityPresenter());
+            CommunityFeedActivityInjector.injectPresenter(instance, communityPresenter());
 
             CommunityFeedActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
 
@@ -7811,7 +7811,7 @@ public final class DaggerAppComponent {
 
             CommunityFeedActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
 
-            CommunityFeedActivityInjector.injectFeedHelper(instance, appComponent.shareHelperProvider.get());
+            CommunityFeedActivityInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
 
             CommunityFeedActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
             return instance;
@@ -8002,12 +8002,12 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // Resolved through this injector, so it is built from the repositories and mappers this
       // class wires, not taken from appComponent.
-      CreatePostActivityInjector.injectSupportService(instance, channelPostPresenter());
+      CreatePostActivityInjector.injectPresenter(instance, channelPostPresenter());
       CreatePostActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       CreatePostActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      CreatePostActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      CreatePostActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       CreatePostActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
-      CreatePostActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      CreatePostActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
       CreatePostActivityInjector.injectFileUtil(instance, appComponent.fileUtilV2Provider.get());
       CreatePostActivityInjector.injectToolTips(instance, appComponent.toolTipsManagerProvider.get());
       return instance;
@@ -8098,8 +8098,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The token helper is resolved here, so its contacts repository and preferences come through
       // this class.
-      ConnectFriendsActivityInjector.injectSupportService(instance, settingPresenter());
-      ConnectFriendsActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectFriendsActivityInjector.injectSettingPresenter(instance, settingPresenter());
+      ConnectFriendsActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       return instance;
     }
 
@@ -8123,11 +8123,11 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       // The callback helper is resolved here, not by appComponent. It is the only member of this
       // activity that is.
-      ConnectBrokerActivityInjector.injectCallbackHelper(instance, provideBrokerPresenter());
-      ConnectBrokerActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      ConnectBrokerActivityInjector.injectPresenter(instance, provideBrokerPresenter());
+      ConnectBrokerActivityInjector.injectMessenger(instance, appComponent.toastHelperProvider.get());
       ConnectBrokerActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
-      ConnectBrokerActivityInjector.injectDataHelper(instance, appComponent.rxBusProvider.get());
-      ConnectBrokerActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
+      ConnectBrokerActivityInjector.injectEventBus(instance, appComponent.rxBusProvider.get());
+      ConnectBrokerActivityInjector.injectTextFieldHelper(instance, appComponent.viewHelperProvider.get());
       return instance;
     }
 
@@ -8151,14 +8151,14 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(instance, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
-      PersonalIdentityActivityInjector.injectUtilityHelperThree(instance, appComponent.viewHelperProvider.get());
-      PersonalIdentityActivityInjector.injectUtilityHelper(instance, appComponent.toastHelperProvider.get());
+      PersonalIdentityActivityInjector.injectViewHelper(instance, appComponent.viewHelperProvider.get());
+      PersonalIdentityActivityInjector.injectToastHelper(instance, appComponent.toastHelperProvider.get());
       PersonalIdentityActivityInjector.injectSocket(instance, appComponent.socketHandlerProvider.get());
       PersonalIdentityActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
       PersonalIdentityActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
       // Request client and fragment navigator are resolved by this injector. The other
       // activity-specific members come from appComponent.
-      PersonalIdentityActivityInjector.injectSupportService(instance, signUpPresenter());
+      PersonalIdentityActivityInjector.injectSignUpPresenter(instance, signUpPresenter());
       PersonalIdentityActivityInjector.injectFragmentManager(instance, provideFragmentNavigator());
       PersonalIdentityActivityInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
@@ -8295,7 +8295,7 @@ public final class DaggerAppComponent {
       ReputationActivityInjector.injectPresenter(activity, reputationPresenter());
       // A second request to the same share helper provider. The base step already set one; with an
       // unscoped binding this would be a different instance.
-      ReputationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
+      ReputationActivityInjector.injectErrorHandler(activity, appComponent.toastHelperProvider.get());
       ReputationActivityInjector.injectAnalytics(activity, appComponent.analyticsTrackerProvider.get());
       return activity;
     }
@@ -8317,7 +8317,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       CreditsActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
-      CreditsActivityInjector.injectSupportService(activity, bankPresenter());
+      CreditsActivityInjector.injectBankPresenter(activity, bankPresenter());
       return activity;
     }
 
@@ -8348,7 +8348,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SearchActivityV2Injector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      SearchActivityV2Injector.injectViewHelper(activity, appComponent.viewHelperProvider.get());
       SearchActivityV2Injector.injectFragmentNavigator(activity, provideFragmentNavigator());
       return activity;
     }
@@ -8370,8 +8370,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DisclaimerActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      DisclaimerActivityInjector.injectPresenter(activity, disclaimerPresenter());
-      DisclaimerActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
+      DisclaimerActivityInjector.injectDisclaimerPresenter(activity, disclaimerPresenter());
+      DisclaimerActivityInjector.injectToastHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8382,7 +8382,7 @@ public final class DaggerAppComponent {
     private SearchBottomSheetFragment injectSearchBottomSheetFragment(SearchBottomSheetFragment fragment) {
       BaseBottomSheetDialogFragmentInjector.injectCacheSharedPreferences(fragment, appComponent.cacheSharedPreferencesProvider.get());
       BaseBottomSheetDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
-      SearchBottomSheetFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
+      SearchBottomSheetFragmentInjector.injectKeyboardHelper(fragment, appComponent.viewHelperProvider.get());
       return fragment;
     }
 
@@ -8423,8 +8423,8 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
       DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
-      DiscoverActivityInjector.injectUtilityHelperTwo(activity, appComponent.shareHelperProvider.get());
-      DiscoverActivityInjector.injectUtilityHelper(activity, appComponent.toastHelperProvider.get());
+      DiscoverActivityInjector.injectAppHelper(activity, appComponent.shareHelperProvider.get());
+      DiscoverActivityInjector.injectMessageHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8444,9 +8444,9 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      SocialAuthorizationActivityInjector.injectPresenter(activity, socialAuthorizationPresenter());
+      SocialAuthorizationActivityInjector.injectSocialAuthPresenter(activity, socialAuthorizationPresenter());
       SocialAuthorizationActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      SocialAuthorizationActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
+      SocialAuthorizationActivityInjector.injectMessenger(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
 
@@ -8539,10 +8539,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-      EditProfileActivityInjector.injectShareHelper(activity, appComponent.toastHelperProvider.get());
-      EditProfileActivityInjector.injectSessionHelper(activity, appComponent.avatarImageLoaderProvider.get());
+      EditProfileActivityInjector.injectUiMessenger(activity, appComponent.toastHelperProvider.get());
+      EditProfileActivityInjector.injectProfileHelper(activity, appComponent.avatarImageLoaderProvider.get());
       EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
-      EditProfileActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      EditProfileActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       EditProfileActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       return activity;
     }
@@ -8577,10 +8577,10 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(activity, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectUiHelper(activity, appComponent.viewHelperProvider.get());
+      EncashCreditsActivityInjector.injectKeyboardHelper(activity, appComponent.viewHelperProvider.get());
       EncashCreditsActivityInjector.injectToastHandler(activity, appComponent.toastHelperProvider.get());
       EncashCreditsActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
-      EncashCreditsActivityInjector.injectEncashHelper(activity, vpaWithdrawPresenter());
+      EncashCreditsActivityInjector.injectPresenter(activity, vpaWithdrawPresenter());
       return activity;
     }
 
@@ -8599,7 +8599,7 @@ public final class DaggerAppComponent {
      * higher in its class hierarchy stays unset by this method.
      */
     private TradeEditDialogFragment injectTradeEditDialogFragment(TradeEditDialogFragment fragment) {
-      TradeEditDialogFragmentInjector.injectUIHelper(fragment, appComponent.viewHelperProvider.get());
+      TradeEditDialogFragmentInjector.injectInputHelper(fragment, appComponent.viewHelperProvider.get());
       TradeEditDialogFragmentInjector.injectAnalyticsTracker(fragment, appComponent.analyticsTrackerProvider.get());
       TradeEditDialogFragmentInjector.injectTradeEditPresenter(fragment, tradePresenter());
       TradeEditDialogFragmentInjector.injectToastHandler(fragment, appComponent.toastHelperProvider.get());
@@ -8642,8 +8642,8 @@ public final class DaggerAppComponent {
       // setTrackSelector receives the ToastHelper provider's value and setDataSource the
       // AnalyticsTracker's, both read again with a separate get(). They match the base fields
       // injected above only if those providers return one instance.
-      ExoPlayerActivityInjector.setTrackSelector(arg, appComponent.toastHelperProvider.get());
-      ExoPlayerActivityInjector.setDataSource(arg, appComponent.analyticsTrackerProvider.get());
+      ExoPlayerActivityInjector.setToastHelper(arg, appComponent.toastHelperProvider.get());
+      ExoPlayerActivityInjector.setAnalyticsTracker(arg, appComponent.analyticsTrackerProvider.get());
       ExoPlayerActivityInjector.injectStorageHelper(arg, appComponent.cdnCookieJarProvider.get());
       return arg;
     }
@@ -8735,7 +8735,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      FeedActivityV2Injector.injectAppHelper(arg, appComponent.shareHelperProvider.get());
+      FeedActivityV2Injector.injectShareUtils(arg, appComponent.shareHelperProvider.get());
       FeedActivityV2Injector.injectToolTipsManager(arg, appComponent.toolTipsManagerProvider.get());
       // RemoteConfigManager was already injected through the base injector above. This second
       // get() fills the FeedActivityV2 field, and the two are the same object only if the provider
@@ -8760,7 +8760,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      UserProfileActivityInjector.injectFourth(arg, userProfileHelper());
+      UserProfileActivityInjector.injectPresenter(arg, userProfileHelper());
       // CacheSharedPreferences, AnalyticsTracker and ToastHelper are read again here for
       // UserProfileActivity's own fields. Like the base ones, each comes from a separate get().
       UserProfileActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
@@ -8793,8 +8793,8 @@ public final class DaggerAppComponent {
       // paidServicePresenter() is resolved once per injection.
       AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       AboutPaidServiceActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());
-      AboutPaidServiceActivityInjector.injectUiHelper(arg, appComponent.viewHelperProvider.get());
-      AboutPaidServiceActivityInjector.injectPaidServiceHelper(arg, appComponent.channelApiProvider.get());
+      AboutPaidServiceActivityInjector.injectViewUtils(arg, appComponent.viewHelperProvider.get());
+      AboutPaidServiceActivityInjector.injectUserProfileRepository(arg, appComponent.channelApiProvider.get());
       AboutPaidServiceActivityInjector.injectLeadRepository(arg, paidServicePresenter());
       return arg;
     }
@@ -8819,8 +8819,8 @@ public final class DaggerAppComponent {
       // utility helper repeat providers already used by the base calls, each with its own get().
       FilterActivityInjector.injectFragmentManager(arg, provideFragmentNavigator());
       FilterActivityInjector.injectCache(arg, appComponent.cacheSharedPreferencesProvider.get());
-      FilterActivityInjector.injectSupportService(arg, supportService());
-      FilterActivityInjector.injectUtilityHelper(arg, appComponent.toastHelperProvider.get());
+      FilterActivityInjector.injectPresenter(arg, supportService());
+      FilterActivityInjector.injectAlertHelper(arg, appComponent.toastHelperProvider.get());
       return arg;
     }
 

@@ -16,17 +16,17 @@ public final class AboutPaidServiceActivityInjector {
         target.cachePreferences2 = cacheSharedPreferences;
     }
 
-    public static void injectPaidServiceHelper(AboutPaidServiceActivity target,
-            GetUserProfileUseCase paidServiceHelper) {
+    public static void injectUserProfileRepository(AboutPaidServiceActivity target,
+            GetUserProfileUseCase userProfileRepository) {
         // A GetUserProfileUseCase is stored in userProfileRepository.
-        target.userProfileRepository = paidServiceHelper;
+        target.userProfileRepository = userProfileRepository;
     }
 
     public static void injectLeadRepository(AboutPaidServiceActivity target,
-            ItemSearchApi paidServicePresenter) {
+            ItemSearchApi leadRepository) {
         // An ItemSearchApi is stored in leadRepository. The parameter names here do not follow
         // these types.
-        target.leadRepository = paidServicePresenter;
+        target.leadRepository = leadRepository;
     }
 
     public static void injectToastHandler(AboutPaidServiceActivity target,
@@ -34,7 +34,7 @@ public final class AboutPaidServiceActivityInjector {
         target.messageHelper = toastHelper;
     }
 
-    public static void injectUiHelper(AboutPaidServiceActivity target, ViewHelper uiHelper) {
-        target.viewUtils = uiHelper;
+    public static void injectViewUtils(AboutPaidServiceActivity target, ViewHelper viewUtils) {
+        target.viewUtils = viewUtils;
     }
 }

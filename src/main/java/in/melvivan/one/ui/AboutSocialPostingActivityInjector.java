@@ -26,23 +26,23 @@ public final class AboutSocialPostingActivityInjector {
    * Numbered suffixes keep setters with the same base name apart. This class has no unnumbered
    * injectSupportService.
    */
-  public static void injectSupportServiceTwo(AboutSocialPostingActivity instance,
-      GetUserProfileUseCase supportService) {
-    instance.userProfileRepository = supportService;
+  public static void injectUserProfileRepository(AboutSocialPostingActivity instance,
+      GetUserProfileUseCase userProfileRepository) {
+    instance.userProfileRepository = userProfileRepository;
   }
 
-  public static void injectSupportServiceThree(AboutSocialPostingActivity instance,
-      ItemSearchApi supportService) {
-    instance.leadRepository = supportService;
+  public static void injectLeadRepository(AboutSocialPostingActivity instance,
+      ItemSearchApi leadRepository) {
+    instance.leadRepository = leadRepository;
   }
 
-  public static void injectUtilityHelper(AboutSocialPostingActivity instance,
-      ToastHelper utilityHelper) {
-    instance.messageHelper = utilityHelper;
+  public static void injectMessageHelper(AboutSocialPostingActivity instance,
+      ToastHelper messageHelper) {
+    instance.messageHelper = messageHelper;
   }
 
-  public static void injectUtilityHelperThree(AboutSocialPostingActivity instance,
-      ViewHelper utilityHelper) {
-    instance.viewUtils = utilityHelper;
+  public static void injectViewUtils(AboutSocialPostingActivity instance,
+      ViewHelper viewUtils) {
+    instance.viewUtils = viewUtils;
   }
 }

@@ -11,8 +11,8 @@ import in.melvivan.one.util.ToastHelper;
  */
 public final class AbuseReportActivityInjector {
   public static void injectReportPresenter(AbuseReportActivity instance,
-      ReportPresenter supportService) {
-    instance.presenter = supportService;
+      ReportPresenter presenter) {
+    instance.presenter = presenter;
   }
 
   public static void injectAnalyticsTracker(AbuseReportActivity instance,
@@ -20,8 +20,8 @@ public final class AbuseReportActivityInjector {
     instance.analyticsTracker2 = analyticsTracker;
   }
 
-  public static void injectUtilityHelper(AbuseReportActivity instance,
-      ToastHelper utilityHelper) {
-    instance.messageHelper = utilityHelper;
+  public static void injectMessageHelper(AbuseReportActivity instance,
+      ToastHelper messageHelper) {
+    instance.messageHelper = messageHelper;
   }
 }

@@ -21,21 +21,21 @@ public final class AppLinksHandlingActivityInjector {
     /**
      * A GetChannelDetailsUseCase is stored in getChannelDetailsUseCase.
      */
-    public static void injectLinkHelper(AppLinksHandlingActivity target, GetChannelDetailsUseCase linkHelper) {
-        target.getChannelDetailsUseCase = linkHelper;
+    public static void injectGetChannelDetailsUseCase(AppLinksHandlingActivity target, GetChannelDetailsUseCase getChannelDetailsUseCase) {
+        target.getChannelDetailsUseCase = getChannelDetailsUseCase;
     }
 
-    public static void injectLinkPresenter(AppLinksHandlingActivity target,
-            GetPostDetailsUseCase linkPresenter) {
+    public static void injectGetPostDetailsUseCase(AppLinksHandlingActivity target,
+            GetPostDetailsUseCase getPostDetailsUseCase) {
         // The GetPostDetailsUseCase is stored in getPostDetailsUseCase.
-        target.getPostDetailsUseCase = linkPresenter;
+        target.getPostDetailsUseCase = getPostDetailsUseCase;
     }
 
     /**
      * An ImageLoader is stored in tracker; the parameter name matches neither.
      */
-    public static void injectLinkRouter(AppLinksHandlingActivity target, ImageLoader linkRouter) {
-        target.tracker = linkRouter;
+    public static void injectTracker(AppLinksHandlingActivity target, ImageLoader tracker) {
+        target.tracker = tracker;
     }
 
     public static void injectDeepLinkHelper(AppLinksHandlingActivity target,

@@ -34,9 +34,9 @@ public final class BatteryOptimizationActivityInjector {
      * An AppInitializer is stored in batteryOptimizationHelper. The parameter names here do not
      * follow the types.
      */
-    public static void injectBatteryPresenter(BatteryOptimizationActivity target,
-            AppInitializer batteryPresenter) {
-        target.appInitializer = batteryPresenter;
+    public static void injectAppInitializer(BatteryOptimizationActivity target,
+            AppInitializer appInitializer) {
+        target.appInitializer = appInitializer;
     }
 
     public static void injectRxEventBus(BatteryOptimizationActivity target, RxBus rxEventBus) {

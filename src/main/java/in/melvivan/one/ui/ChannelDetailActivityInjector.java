@@ -25,9 +25,9 @@ public final class ChannelDetailActivityInjector {
   /**
    * Despite the generic name, this fills pubPresenter.
    */
-  public static void injectSupportService(ChannelDetailActivity instance,
-      PubPresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(ChannelDetailActivity instance,
+      PubPresenter presenter) {
+    instance.presenter = presenter;
   }
 
   public static void injectRemoteConfig(ChannelDetailActivity instance,
@@ -35,13 +35,13 @@ public final class ChannelDetailActivityInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void injectUtilityHelperTwo(ChannelDetailActivity instance,
-      ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+  public static void injectShareHelper(ChannelDetailActivity instance,
+      ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
-  public static void injectUtilityHelper(ChannelDetailActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toaster = utilityHelper;
+  public static void injectToaster(ChannelDetailActivity instance,
+      ToastHelper toaster) {
+    instance.toaster = toaster;
   }
 }

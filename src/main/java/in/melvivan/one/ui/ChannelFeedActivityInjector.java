@@ -18,9 +18,9 @@ public final class ChannelFeedActivityInjector {
   /**
    * Despite the generic name, this fills profileUpdatePresenter.
    */
-  public static void injectSupportService(ChannelFeedActivity instance,
-      ProfileUpdatePresenter supportService) {
-    instance.feedPresenter = supportService;
+  public static void injectFeedPresenter(ChannelFeedActivity instance,
+      ProfileUpdatePresenter feedPresenter) {
+    instance.feedPresenter = feedPresenter;
   }
 
   public static void injectFragmentManager(ChannelFeedActivity instance,
@@ -28,8 +28,8 @@ public final class ChannelFeedActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  public static void injectUtilityHelper(ChannelFeedActivity instance,
-      ToastHelper utilityHelper) {
-    instance.navigationHelper = utilityHelper;
+  public static void injectNavigationHelper(ChannelFeedActivity instance,
+      ToastHelper navigationHelper) {
+    instance.navigationHelper = navigationHelper;
   }
 }

@@ -18,8 +18,8 @@ public final class ChannelListActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  public static void injectUtilityHelper(ChannelListActivity instance,
-      ToastHelper utilityHelper) {
-    instance.navigationHelper = utilityHelper;
+  public static void injectNavigationHelper(ChannelListActivity instance,
+      ToastHelper navigationHelper) {
+    instance.navigationHelper = navigationHelper;
   }
 }

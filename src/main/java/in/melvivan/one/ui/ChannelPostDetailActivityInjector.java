@@ -24,9 +24,9 @@ public final class ChannelPostDetailActivityInjector {
     instance.cachePrefs = cache;
   }
 
-  public static void injectSupportService(ChannelPostDetailActivity instance,
-      ChannelEventsPresenter supportService) {
-    instance.postPresenter = supportService;
+  public static void injectPostPresenter(ChannelPostDetailActivity instance,
+      ChannelEventsPresenter postPresenter) {
+    instance.postPresenter = postPresenter;
   }
 
   public static void injectFragmentManager(ChannelPostDetailActivity instance,
@@ -38,9 +38,9 @@ public final class ChannelPostDetailActivityInjector {
    * Here the Two suffix takes an AvatarImageLoader, while other injectors use it for a
    * ShareHelper. Match these setters on type, not name.
    */
-  public static void injectUtilityHelperTwo(ChannelPostDetailActivity instance,
-      AvatarImageLoader utilityHelper) {
-    instance.activityHelper = utilityHelper;
+  public static void injectActivityHelper(ChannelPostDetailActivity instance,
+      AvatarImageLoader activityHelper) {
+    instance.activityHelper = activityHelper;
   }
 
   public static void injectDataHelper(ChannelPostDetailActivity instance, RxBus dataHelper) {
@@ -50,13 +50,13 @@ public final class ChannelPostDetailActivityInjector {
   /**
    * Three takes a ShareHelper here, unlike the ViewHelper it takes in other injectors.
    */
-  public static void injectUtilityHelperThree(ChannelPostDetailActivity instance,
-      ShareHelper utilityHelper) {
-    instance.resourceHelper = utilityHelper;
+  public static void injectResourceHelper(ChannelPostDetailActivity instance,
+      ShareHelper resourceHelper) {
+    instance.resourceHelper = resourceHelper;
   }
 
-  public static void injectUtilityHelper(ChannelPostDetailActivity instance,
-      ToastHelper utilityHelper) {
-    instance.navigationHelper = utilityHelper;
+  public static void injectNavigationHelper(ChannelPostDetailActivity instance,
+      ToastHelper navigationHelper) {
+    instance.navigationHelper = navigationHelper;
   }
 }

@@ -24,12 +24,12 @@ public final class CommunityDetailActivityInjector {
    * Fills the activity's communityPresenter.
    */
   public static void injectChannelPubPresenter(CommunityDetailActivity instance,
-      ChannelPubPresenter supportService) {
-    instance.communityPresenter = supportService;
+      ChannelPubPresenter communityPresenter) {
+    instance.communityPresenter = communityPresenter;
   }
 
-  public static void injectUtilityHelper(CommunityDetailActivity instance,
-      ToastHelper utilityHelper) {
-    instance.errorHandler = utilityHelper;
+  public static void injectErrorHandler(CommunityDetailActivity instance,
+      ToastHelper errorHandler) {
+    instance.errorHandler = errorHandler;
   }
 }

@@ -24,9 +24,9 @@ public final class CommunityFeedActivityInjector {
         target.prefs = cacheSharedPreferences;
     }
 
-    public static void injectFeedPresenter(CommunityFeedActivity target,
-            CommunityPresenter feedPresenter) {
-        target.presenter = feedPresenter;
+    public static void injectPresenter(CommunityFeedActivity target,
+            CommunityPresenter presenter) {
+        target.presenter = presenter;
     }
 
     public static void injectRemoteConfigManager(CommunityFeedActivity target,
@@ -37,8 +37,8 @@ public final class CommunityFeedActivityInjector {
     /**
      * Takes a ShareHelper despite the parameter name and stores it in shareHelper.
      */
-    public static void injectFeedHelper(CommunityFeedActivity target, ShareHelper feedHelper) {
-        target.shareHelper = feedHelper;
+    public static void injectShareHelper(CommunityFeedActivity target, ShareHelper shareHelper) {
+        target.shareHelper = shareHelper;
     }
 
     public static void injectToastHandler(CommunityFeedActivity target, ToastHelper toastHelper) {

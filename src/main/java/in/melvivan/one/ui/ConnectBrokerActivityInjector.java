@@ -16,25 +16,25 @@ public final class ConnectBrokerActivityInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectCallbackHelper(ConnectBrokerActivity instance,
-      BrokerPresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(ConnectBrokerActivity instance,
+      BrokerPresenter presenter) {
+    instance.presenter = presenter;
   }
 
   /**
    * Only the bus reference is stored; no subscription is made here.
    */
-  public static void injectDataHelper(ConnectBrokerActivity instance, RxBus dataHelper) {
-    instance.eventBus = dataHelper;
+  public static void injectEventBus(ConnectBrokerActivity instance, RxBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
-  public static void injectUtilityHelper(ConnectBrokerActivity instance,
-      ToastHelper utilityHelper) {
-    instance.messenger = utilityHelper;
+  public static void injectMessenger(ConnectBrokerActivity instance,
+      ToastHelper messenger) {
+    instance.messenger = messenger;
   }
 
-  public static void injectUtilityHelperThree(ConnectBrokerActivity instance,
-      ViewHelper utilityHelper) {
-    instance.textFieldHelper = utilityHelper;
+  public static void injectTextFieldHelper(ConnectBrokerActivity instance,
+      ViewHelper textFieldHelper) {
+    instance.textFieldHelper = textFieldHelper;
   }
 }

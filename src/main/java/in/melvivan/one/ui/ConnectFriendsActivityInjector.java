@@ -9,13 +9,13 @@ import in.melvivan.one.util.ToastHelper;
  * ones.
  */
 public final class ConnectFriendsActivityInjector {
-  public static void injectSupportService(ConnectFriendsActivity instance,
-      SettingPresenter supportService) {
-    instance.settingPresenter = supportService;
+  public static void injectSettingPresenter(ConnectFriendsActivity instance,
+      SettingPresenter settingPresenter) {
+    instance.settingPresenter = settingPresenter;
   }
 
-  public static void injectUtilityHelper(ConnectFriendsActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+  public static void injectToastHelper(ConnectFriendsActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -24,9 +24,9 @@ public final class CreatePostActivityInjector {
     instance.preferences = cache;
   }
 
-  public static void injectSupportService(CreatePostActivity instance,
-      ChannelPostPresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(CreatePostActivity instance,
+      ChannelPostPresenter presenter) {
+    instance.presenter = presenter;
   }
 
   /**
@@ -41,17 +41,17 @@ public final class CreatePostActivityInjector {
     instance.remoteConfigManager = remoteConfig;
   }
 
-  public static void injectUtilityHelper(CreatePostActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+  public static void injectToastHelper(CreatePostActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 
   public static void injectToolTips(CreatePostActivity instance, ToolTipsManager toolTips) {
     instance.toolTipsManager = toolTips;
   }
 
-  public static void injectUtilityHelperThree(CreatePostActivity instance,
-      ViewHelper utilityHelper) {
-    instance.viewHelper = utilityHelper;
+  public static void injectViewHelper(CreatePostActivity instance,
+      ViewHelper viewHelper) {
+    instance.viewHelper = viewHelper;
   }
 }

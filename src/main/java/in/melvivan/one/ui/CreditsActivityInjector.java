@@ -8,9 +8,9 @@ import in.melvivan.one.ui.fragment.manager.FragmentNavigator;
  * Two independent field writes. Order does not matter, and a null is stored as given.
  */
 public final class CreditsActivityInjector {
-  public static void injectSupportService(CreditsActivity instance,
-      BankPresenter supportService) {
-    instance.bankPresenter = supportService;
+  public static void injectBankPresenter(CreditsActivity instance,
+      BankPresenter bankPresenter) {
+    instance.bankPresenter = bankPresenter;
   }
 
   public static void injectFragmentNavigator(CreditsActivity instance,

@@ -15,13 +15,13 @@ public final class DisclaimerActivityInjector {
     instance.analyticsTracker9 = analyticsTracker;
   }
 
-  public static void injectPresenter(DisclaimerActivity instance,
-      ChannelDisclaimerPresenter supportService) {
-    instance.disclaimerPresenter = supportService;
+  public static void injectDisclaimerPresenter(DisclaimerActivity instance,
+      ChannelDisclaimerPresenter disclaimerPresenter) {
+    instance.disclaimerPresenter = disclaimerPresenter;
   }
 
-  public static void injectShareHelper(DisclaimerActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+  public static void injectToastHelper(DisclaimerActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -19,13 +19,13 @@ public final class DiscoverActivityInjector {
     instance.fragmentController = fragmentManager;
   }
 
-  public static void injectUtilityHelperTwo(DiscoverActivity instance,
-      ShareHelper utilityHelper) {
-    instance.appHelper = utilityHelper;
+  public static void injectAppHelper(DiscoverActivity instance,
+      ShareHelper appHelper) {
+    instance.appHelper = appHelper;
   }
 
-  public static void injectUtilityHelper(DiscoverActivity instance,
-      ToastHelper utilityHelper) {
-    instance.messageHelper = utilityHelper;
+  public static void injectMessageHelper(DiscoverActivity instance,
+      ToastHelper messageHelper) {
+    instance.messageHelper = messageHelper;
   }
 }

@@ -24,8 +24,8 @@ public final class EditProfileActivityInjector {
     /**
      * An AvatarImageLoader, not a session helper, is stored in profileHelper.
      */
-    public static void injectSessionHelper(EditProfileActivity target, AvatarImageLoader sessionHelper) {
-        target.profileHelper = sessionHelper;
+    public static void injectProfileHelper(EditProfileActivity target, AvatarImageLoader profileHelper) {
+        target.profileHelper = profileHelper;
     }
 
     public static void injectRemoteConfigManager(EditProfileActivity target, RemoteConfigManager remoteConfigManager) {
@@ -37,12 +37,12 @@ public final class EditProfileActivityInjector {
         target.appSettings = rxEventBus;
     }
 
-    public static void injectShareHelper(EditProfileActivity target, ToastHelper toastHelper) {
+    public static void injectUiMessenger(EditProfileActivity target, ToastHelper toastHelper) {
         target.uiMessenger = toastHelper;
     }
 
-    public static void injectUiHelper(EditProfileActivity target, ViewHelper uiHelper) {
+    public static void injectKeyboardUtil(EditProfileActivity target, ViewHelper keyboardUtil) {
         // The ViewHelper is stored in keyboardUtil.
-        target.keyboardUtil = uiHelper;
+        target.keyboardUtil = keyboardUtil;
     }
 }

@@ -13,8 +13,8 @@ public final class EncashCreditsActivityInjector {
     /**
      * A VpaWithdrawPresenter is stored in presenter.
      */
-    public static void injectEncashHelper(EncashCreditsActivity target, VpaWithdrawPresenter encashHelper) {
-        target.presenter = encashHelper;
+    public static void injectPresenter(EncashCreditsActivity target, VpaWithdrawPresenter presenter) {
+        target.presenter = presenter;
     }
 
     public static void injectRemoteConfigManager(EncashCreditsActivity target,
@@ -29,7 +29,7 @@ public final class EncashCreditsActivityInjector {
     /**
      * The ViewHelper is stored in keyboardHelper.
      */
-    public static void injectUiHelper(EncashCreditsActivity target, ViewHelper uiHelper) {
-        target.keyboardHelper = uiHelper;
+    public static void injectKeyboardHelper(EncashCreditsActivity target, ViewHelper keyboardHelper) {
+        target.keyboardHelper = keyboardHelper;
     }
 }

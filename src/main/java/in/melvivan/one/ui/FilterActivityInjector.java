@@ -14,9 +14,9 @@ public final class FilterActivityInjector {
     instance.cacheSharedPreferences = cache;
   }
 
-  public static void injectSupportService(FilterActivity instance,
-      TagListPresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(FilterActivity instance,
+      TagListPresenter presenter) {
+    instance.presenter = presenter;
   }
 
   /**
@@ -27,7 +27,7 @@ public final class FilterActivityInjector {
     instance.fragmentManager = fragmentManager;
   }
 
-  public static void injectUtilityHelper(FilterActivity instance, ToastHelper utilityHelper) {
-    instance.alertHelper = utilityHelper;
+  public static void injectAlertHelper(FilterActivity instance, ToastHelper alertHelper) {
+    instance.alertHelper = alertHelper;
   }
 }

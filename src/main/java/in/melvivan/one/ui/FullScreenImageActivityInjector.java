@@ -6,8 +6,8 @@ import in.melvivan.one.util.ToastHelper;
  * Only the toast helper is set, so toastHelper must stay accessible from here.
  */
 public final class FullScreenImageActivityInjector {
-  public static void injectUtilityHelper(FullScreenImageActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toaster = utilityHelper;
+  public static void injectToaster(FullScreenImageActivity instance,
+      ToastHelper toaster) {
+    instance.toaster = toaster;
   }
 }

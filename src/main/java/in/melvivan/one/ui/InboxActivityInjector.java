@@ -24,7 +24,7 @@ public final class InboxActivityInjector {
     instance.fragmentManager = fragmentManager;
   }
 
-  public static void injectUtilityHelper(InboxActivity instance, ToastHelper utilityHelper) {
-    instance.toaster = utilityHelper;
+  public static void injectToaster(InboxActivity instance, ToastHelper toaster) {
+    instance.toaster = toaster;
   }
 }

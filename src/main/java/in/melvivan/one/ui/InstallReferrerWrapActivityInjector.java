@@ -12,7 +12,7 @@ public final class InstallReferrerWrapActivityInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectDataHelper(InstallReferrerWrapActivity instance, RxBus dataHelper) {
-    instance.referrerInstaller = dataHelper;
+  public static void injectReferrerInstaller(InstallReferrerWrapActivity instance, RxBus referrerInstaller) {
+    instance.referrerInstaller = referrerInstaller;
   }
 }

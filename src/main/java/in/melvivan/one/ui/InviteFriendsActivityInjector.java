@@ -13,13 +13,13 @@ public final class InviteFriendsActivityInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectUtilityHelperTwo(InviteFriendsActivity instance,
-      ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+  public static void injectShareHelper(InviteFriendsActivity instance,
+      ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
-  public static void injectUtilityHelper(InviteFriendsActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toaster = utilityHelper;
+  public static void injectToaster(InviteFriendsActivity instance,
+      ToastHelper toaster) {
+    instance.toaster = toaster;
   }
 }

@@ -27,8 +27,8 @@ public final class LauncherActivityInjector {
     /**
      * A LocaleHelper is stored in the sessionHelper field.
      */
-    public static void injectSessionHelper(LauncherActivity instance, LocaleHelper sessionHelper) {
-        instance.localeHelper = sessionHelper;
+    public static void injectLocaleHelper(LauncherActivity instance, LocaleHelper localeHelper) {
+        instance.localeHelper = localeHelper;
     }
 
     public static void injectRemoteConfigManager(LauncherActivity instance,

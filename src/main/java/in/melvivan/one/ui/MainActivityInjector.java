@@ -26,8 +26,8 @@ public final class MainActivityInjector {
     instance.appUpdateManager = appUpdateManager;
   }
 
-  public static void injectSupportService(MainActivity instance, HomePresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(MainActivity instance, HomePresenter presenter) {
+    instance.presenter = presenter;
   }
 
   public static void injectRemoteConfig(MainActivity instance, RemoteConfigManager remoteConfig) {
@@ -37,23 +37,23 @@ public final class MainActivityInjector {
   /**
    * This class has no injectUtilityHelper; the Two and Three suffixes are only labels.
    */
-  public static void injectUtilityHelperTwo(MainActivity instance, ShareHelper utilityHelper) {
-    instance.snackbarHelper = utilityHelper;
+  public static void injectSnackbarHelper(MainActivity instance, ShareHelper snackbarHelper) {
+    instance.snackbarHelper = snackbarHelper;
   }
 
   public static void injectToolTips(MainActivity instance, ToolTipsManager toolTips) {
     instance.toolTipsManager = toolTips;
   }
 
-  public static void injectUtilityHelperThree(MainActivity instance, ViewHelper utilityHelper) {
-    instance.keyboardHelper = utilityHelper;
+  public static void injectKeyboardHelper(MainActivity instance, ViewHelper keyboardHelper) {
+    instance.keyboardHelper = keyboardHelper;
   }
 
   /**
    * Despite the generic name, this fills okHttpClientProvider with the reference it is given.
    */
-  public static void injectSupportServiceTwo(MainActivity instance,
-      OkHttpClientProvider supportService) {
-    instance.okHttpClientProvider = supportService;
+  public static void injectOkHttpClientProvider(MainActivity instance,
+      OkHttpClientProvider okHttpClientProvider) {
+    instance.okHttpClientProvider = okHttpClientProvider;
   }
 }

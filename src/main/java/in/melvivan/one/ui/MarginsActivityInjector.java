@@ -26,9 +26,9 @@ public final class MarginsActivityInjector {
   /**
    * Despite the generic name, this fills screenPresenter.
    */
-  public static void injectSupportService(MarginsActivity instance,
-      ScreenPresenter supportService) {
-    instance.screenPresenter = supportService;
+  public static void injectScreenPresenter(MarginsActivity instance,
+      ScreenPresenter screenPresenter) {
+    instance.screenPresenter = screenPresenter;
   }
 
   public static void injectRemoteConfig(MarginsActivity instance,
@@ -36,9 +36,9 @@ public final class MarginsActivityInjector {
     instance.remoteConfigManager = remoteConfig;
   }
 
-  public static void injectUtilityHelper(MarginsActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+  public static void injectToastHelper(MarginsActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 
   public static void injectUserProfileRepository(MarginsActivity instance,

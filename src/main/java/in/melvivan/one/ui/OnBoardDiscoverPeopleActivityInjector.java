@@ -29,10 +29,10 @@ public final class OnBoardDiscoverPeopleActivityInjector {
         target.fragmentNavigator = fragmentNavigator;
     }
 
-    public static void injectDiscoverPeopleHelper(OnBoardDiscoverPeopleActivity target,
-            FollowPresenter discoverPeopleHelper) {
+    public static void injectPresenter(OnBoardDiscoverPeopleActivity target,
+            FollowPresenter presenter) {
         // The FollowPresenter is stored in presenter.
-        target.presenter = discoverPeopleHelper;
+        target.presenter = presenter;
     }
 
     public static void injectRxEventBus(OnBoardDiscoverPeopleActivity target, RxBus rxEventBus) {
@@ -45,8 +45,8 @@ public final class OnBoardDiscoverPeopleActivityInjector {
         target.errorHandler = toastHelper;
     }
 
-    public static void injectUiHelper(OnBoardDiscoverPeopleActivity target, ViewHelper uiHelper) {
+    public static void injectPeopleHelper(OnBoardDiscoverPeopleActivity target, ViewHelper peopleHelper) {
         // The ViewHelper is stored in peopleHelper.
-        target.peopleHelper = uiHelper;
+        target.peopleHelper = peopleHelper;
     }
 }

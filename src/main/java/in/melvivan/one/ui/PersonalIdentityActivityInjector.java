@@ -32,9 +32,9 @@ public final class PersonalIdentityActivityInjector {
   /**
    * Despite the generic name, this fills signUpPresenter.
    */
-  public static void injectSupportService(PersonalIdentityActivity instance,
-      SignUpPresenter supportService) {
-    instance.signUpPresenter = supportService;
+  public static void injectSignUpPresenter(PersonalIdentityActivity instance,
+      SignUpPresenter signUpPresenter) {
+    instance.signUpPresenter = signUpPresenter;
   }
 
   public static void injectRemoteConfig(PersonalIdentityActivity instance,
@@ -49,13 +49,13 @@ public final class PersonalIdentityActivityInjector {
     instance.socketHandler = socket;
   }
 
-  public static void injectUtilityHelper(PersonalIdentityActivity instance,
-      ToastHelper utilityHelper) {
-    instance.toastHelper = utilityHelper;
+  public static void injectToastHelper(PersonalIdentityActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 
-  public static void injectUtilityHelperThree(PersonalIdentityActivity instance,
-      ViewHelper utilityHelper) {
-    instance.viewHelper = utilityHelper;
+  public static void injectViewHelper(PersonalIdentityActivity instance,
+      ViewHelper viewHelper) {
+    instance.viewHelper = viewHelper;
   }
 }

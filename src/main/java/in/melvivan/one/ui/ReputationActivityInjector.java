@@ -18,7 +18,7 @@ public final class ReputationActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectShareHelper(ReputationActivity instance, ToastHelper errorHandler) {
+    public static void injectErrorHandler(ReputationActivity instance, ToastHelper errorHandler) {
         instance.errorHandler = errorHandler;
     }
 }

@@ -12,7 +12,7 @@ public final class SearchActivityV2Injector {
         target.fragmentNavigator = fragmentNavigator;
     }
 
-    public static void injectUiHelper(SearchActivityV2 target, ViewHelper uiHelper) {
-        target.viewHelper = uiHelper;
+    public static void injectViewHelper(SearchActivityV2 target, ViewHelper viewHelper) {
+        target.viewHelper = viewHelper;
     }
 }

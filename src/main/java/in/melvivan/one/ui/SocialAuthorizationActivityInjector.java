@@ -15,13 +15,13 @@ public final class SocialAuthorizationActivityInjector {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectPresenter(SocialAuthorizationActivity instance,
-      SocialAuthPresenter supportService) {
-    instance.socialAuthPresenter = supportService;
+  public static void injectSocialAuthPresenter(SocialAuthorizationActivity instance,
+      SocialAuthPresenter socialAuthPresenter) {
+    instance.socialAuthPresenter = socialAuthPresenter;
   }
 
-  public static void injectShareHelper(SocialAuthorizationActivity instance,
-      ToastHelper utilityHelper) {
-    instance.messenger = utilityHelper;
+  public static void injectMessenger(SocialAuthorizationActivity instance,
+      ToastHelper messenger) {
+    instance.messenger = messenger;
   }
 }

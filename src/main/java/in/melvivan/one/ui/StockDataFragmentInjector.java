@@ -21,21 +21,21 @@ public final class StockDataFragmentInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectSupportService(StockDataFragment instance,
-      ShareHelper utilityHelper) {
-    instance.shareHelper = utilityHelper;
+  public static void injectShareHelper(StockDataFragment instance,
+      ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
   /**
    * The Two suffix only separates this from injectUtilityHelper; the two take different types.
    */
-  public static void injectUtilityHelperTwo(StockDataFragment instance,
-      StockDetailPresenter supportService) {
-    instance.presenter = supportService;
+  public static void injectPresenter(StockDataFragment instance,
+      StockDetailPresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectUtilityHelper(StockDataFragment instance,
-      ToastHelper utilityHelper) {
-    instance.messenger = utilityHelper;
+  public static void injectMessenger(StockDataFragment instance,
+      ToastHelper messenger) {
+    instance.messenger = messenger;
   }
 }

@@ -36,7 +36,7 @@ public final class UserProfileActivityInjector {
         instance.toolTipsManager = toolTipsManager;
     }
 
-    public static void injectFourth(UserProfileActivity instance,
+    public static void injectPresenter(UserProfileActivity instance,
                                        UserProfilePresenter presenter) {
         instance.presenter = presenter;
     }

@@ -6,7 +6,7 @@ import in.melvivan.one.util.ViewHelper;
  * The ViewHelper passed to injectUIHelper is stored in keyboardHelper.
  */
 public final class SearchBottomSheetFragmentInjector {
-  public static void injectUIHelper(SearchBottomSheetFragment instance,
+  public static void injectKeyboardHelper(SearchBottomSheetFragment instance,
       ViewHelper keyboardHelper) {
     instance.keyboardHelper = keyboardHelper;
   }

@@ -26,7 +26,7 @@ public final class TradeEditDialogFragmentInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectUIHelper(TradeEditDialogFragment instance, ViewHelper inputHelper) {
+  public static void injectInputHelper(TradeEditDialogFragment instance, ViewHelper inputHelper) {
     instance.inputHelper = inputHelper;
   }
 }

@@ -14,8 +14,8 @@ public final class FeedActivityV2Injector {
    * The ShareHelper is stored in mShareUtils, and the method below writes remoteConfigManager.
    * Renaming either field means updating these assignments.
    */
-  public static void injectAppHelper(FeedActivityV2 mActivity, ShareHelper appHelper) {
-    mActivity.mShareUtils = appHelper;
+  public static void injectShareUtils(FeedActivityV2 mActivity, ShareHelper shareUtils) {
+    mActivity.mShareUtils = shareUtils;
   }
 
   public static void injectRemoteConfigManager(FeedActivityV2 mActivity,

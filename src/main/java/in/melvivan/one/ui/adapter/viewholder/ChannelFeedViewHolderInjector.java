@@ -20,7 +20,7 @@ public final class ChannelFeedViewHolderInjector {
   /**
    * Stores the PostScheduler in the presenter field.
    */
-  public static void setSecondary(ChannelFeedViewHolder instance, PostScheduler presenter) {
+  public static void setPresenter(ChannelFeedViewHolder instance, PostScheduler presenter) {
     instance.presenter = presenter;
   }
 

@@ -23,8 +23,8 @@ public final class ChannelPostDetailViewHolderInjector {
   /**
    * Stores the PostActionPresenter in the eventBus field, not in a presenter field.
    */
-  public static void setSecondary(ChannelPostDetailViewHolder instance,
-      PostActionPresenter presenter) {
-    instance.eventBus = presenter;
+  public static void setEventBus(ChannelPostDetailViewHolder instance,
+      PostActionPresenter eventBus) {
+    instance.eventBus = eventBus;
   }
 }

@@ -22,7 +22,7 @@ public final class CommunityFeedViewHolderInjector {
   /**
    * Stores the ToastHelper in the tracking field.
    */
-  public static void setListener(CommunityFeedViewHolder instance, ToastHelper listener) {
-    instance.tracking = listener;
+  public static void setTracking(CommunityFeedViewHolder instance, ToastHelper tracking) {
+    instance.tracking = tracking;
   }
 }

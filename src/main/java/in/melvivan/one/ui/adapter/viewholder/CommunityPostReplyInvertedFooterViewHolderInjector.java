@@ -16,8 +16,8 @@ public final class CommunityPostReplyInvertedFooterViewHolderInjector {
   /**
    * Stores the ToastHelper in the viewPreferences field.
    */
-  public static void setListener(CommunityPostReplyInvertedFooterViewHolder instance,
-      ToastHelper listener) {
-    instance.viewPreferences = listener;
+  public static void setViewPreferences(CommunityPostReplyInvertedFooterViewHolder instance,
+      ToastHelper viewPreferences) {
+    instance.viewPreferences = viewPreferences;
   }
 }

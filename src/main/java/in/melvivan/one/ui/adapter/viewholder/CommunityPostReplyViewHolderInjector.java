@@ -16,7 +16,7 @@ public final class CommunityPostReplyViewHolderInjector {
   /**
    * Stores the ToastHelper in postHelper.
    */
-  public static void setListener(CommunityPostReplyViewHolder instance, ToastHelper prompt) {
-    instance.postHelper = prompt;
+  public static void setPostHelper(CommunityPostReplyViewHolder instance, ToastHelper postHelper) {
+    instance.postHelper = postHelper;
   }
 }

@@ -16,7 +16,7 @@ public final class CommunityPostViewHolderInjector {
   /**
    * Stores the ToastHelper in the dataHelper field.
    */
-  public static void injectDataHelper(CommunityPostViewHolder instance, ToastHelper renderer) {
-    instance.dataHelper = renderer;
+  public static void injectDataHelper(CommunityPostViewHolder instance, ToastHelper dataHelper) {
+    instance.dataHelper = dataHelper;
   }
 }

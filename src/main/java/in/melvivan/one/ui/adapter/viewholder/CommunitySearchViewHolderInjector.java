@@ -7,7 +7,7 @@ public final class CommunitySearchViewHolderInjector {
   /**
    * Stores the ViewHelper in the keyboard field. Until this runs, that field stays null.
    */
-  public static void setDependency(CommunitySearchViewHolder instance, ViewHelper dependency) {
-    instance.keyboard = dependency;
+  public static void setKeyboard(CommunitySearchViewHolder instance, ViewHelper keyboard) {
+    instance.keyboard = keyboard;
   }
 }

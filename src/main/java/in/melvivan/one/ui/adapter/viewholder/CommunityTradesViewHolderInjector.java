@@ -8,14 +8,14 @@ public final class CommunityTradesViewHolderInjector {
   /**
    * Stores the preferences in cachePreferences.
    */
-  public static void setPreferences(CommunityTradesViewHolder instance, CacheSharedPreferences userRepo) {
-    instance.cachePreferences = userRepo;
+  public static void setPreferences(CommunityTradesViewHolder instance, CacheSharedPreferences cachePreferences) {
+    instance.cachePreferences = cachePreferences;
   }
 
   /**
    * Stores the ToastHelper in the userSession field.
    */
-  public static void setListener(CommunityTradesViewHolder instance, ToastHelper repository) {
-    instance.userSession = repository;
+  public static void setUserSession(CommunityTradesViewHolder instance, ToastHelper userSession) {
+    instance.userSession = userSession;
   }
 }

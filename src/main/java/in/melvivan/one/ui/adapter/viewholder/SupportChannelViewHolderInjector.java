@@ -18,14 +18,14 @@ public final class SupportChannelViewHolderInjector {
   /**
    * Stores the PromptPostAction in eventBus.
    */
-  public static void setSecondary(SupportChannelViewHolder instance, PromptPostAction action) {
+  public static void setEventBus(SupportChannelViewHolder instance, PromptPostAction action) {
     instance.eventBus = action;
   }
 
   /**
    * Stores the ToastHelper in messageHelper.
    */
-  public static void setListener(SupportChannelViewHolder instance, ToastHelper helper) {
-    instance.messageHelper = helper;
+  public static void setMessageHelper(SupportChannelViewHolder instance, ToastHelper messageHelper) {
+    instance.messageHelper = messageHelper;
   }
 }

@@ -9,17 +9,17 @@ import in.melvivan.one.util.ToastHelper;
  * parameter name suggests.
  */
 public final class ExoPlayerActivityInjector {
-  public static void setDataSource(ExoPlayerActivity target,
-      AnalyticsTracker dataSource) {
+  public static void setAnalyticsTracker(ExoPlayerActivity target,
+      AnalyticsTracker analyticsTracker) {
     // Stored as the analytics tracker.
-    target.analyticsTracker = dataSource;
+    target.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectStorageHelper(ExoPlayerActivity target, CloudCdnCookieJar playbackInfo) {
-    target.storageHelper = playbackInfo;
+  public static void injectStorageHelper(ExoPlayerActivity target, CloudCdnCookieJar storageHelper) {
+    target.storageHelper = storageHelper;
   }
 
-  public static void setTrackSelector(ExoPlayerActivity target, ToastHelper trackSelector) {
-    target.toastHelper = trackSelector;
+  public static void setToastHelper(ExoPlayerActivity target, ToastHelper toastHelper) {
+    target.toastHelper = toastHelper;
   }
 }
