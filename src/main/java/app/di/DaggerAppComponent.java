@@ -2635,7 +2635,7 @@ public final class DaggerAppComponent {
             ReplyNotificationReceiverInjector.injectReplyService(receiver, provideViewModelFactory());
             ReplyNotificationReceiverInjector.injectNotificationService(receiver, component.getNotificationsUseCaseProvider.get());
             ReplyNotificationReceiverInjector.injectPreferences(receiver, component.cacheSharedPreferencesProvider.get());
-            ReplyNotificationReceiverInjector.injectChatRepository(receiver, component.rxBusProvider.get());
+            ReplyNotificationReceiverInjector.injectRxBus(receiver, component.rxBusProvider.get());
             return receiver;
         }
 
@@ -2647,7 +2647,7 @@ public final class DaggerAppComponent {
             SocketIOWorkerInjector.injectNotificationDb(worker, component.notificationDBHelperProvider.get());
             SocketIOWorkerInjector.injectPreferences(worker, component.cacheSharedPreferencesProvider.get());
             SocketIOWorkerInjector.injectCookieJar(worker, provideCookieJar());
-            SocketIOWorkerInjector.injectDataStore(worker, component.rxBusProvider.get());
+            SocketIOWorkerInjector.injectEventBus(worker, component.rxBusProvider.get());
             return worker;
         }
 

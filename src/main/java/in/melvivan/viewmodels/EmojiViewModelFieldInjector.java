@@ -10,7 +10,7 @@ public final class EmojiViewModelFieldInjector {
    * Writes the field directly without checks. A null instance throws NullPointerException, a null
    * value is stored as is, and any earlier value is overwritten.
    */
-  public static void injectPreferences(EmojiViewModel instance, CacheSharedPreferences value) {
-    instance.mCacheSharedPreferences = value;
+  public static void injectPreferences(EmojiViewModel instance, CacheSharedPreferences cacheSharedPreferences) {
+    instance.mCacheSharedPreferences = cacheSharedPreferences;
   }
 }

@@ -136,24 +136,24 @@ public final class NotificationUtilsFactory implements Provider {
     NotificationUtilsInjector.setAnalytics(instance, analyticsTrackerProvider.get());
     NotificationUtilsInjector.setRemoteConfig(instance, remoteConfigProvider.get());
     NotificationUtilsInjector.setCachePreferences(instance, cachePrefsProvider.get());
-    NotificationUtilsInjector.setEventHelper(instance, componentFProvider.get());
-    NotificationUtilsInjector.setFileHelper(instance, componentGProvider.get());
+    NotificationUtilsInjector.setRatingsRepo(instance, componentFProvider.get());
+    NotificationUtilsInjector.setAlertsRepo(instance, componentGProvider.get());
     NotificationUtilsInjector.setNotificationsUseCase(instance, notificationsUseCaseProvider.get());
-    NotificationUtilsInjector.setHttpHelper(instance, componentIProvider.get());
-    NotificationUtilsInjector.setImageHelper(instance, componentJProvider.get());
-    NotificationUtilsInjector.setJobHelper(instance, componentKProvider.get());
+    NotificationUtilsInjector.setCommentRepo(instance, componentIProvider.get());
+    NotificationUtilsInjector.setChatRepo(instance, componentJProvider.get());
+    NotificationUtilsInjector.setFollowRepo(instance, componentKProvider.get());
     NotificationUtilsInjector.setKeyHelper(instance, componentLProvider.get());
     NotificationUtilsInjector.setLocaleHelper(instance, componentMProvider.get());
-    NotificationUtilsInjector.setMediaHelper(instance, componentNProvider.get());
-    NotificationUtilsInjector.setNetworkHelper(instance, componentOProvider.get());
-    NotificationUtilsInjector.setSessionHolder(instance, componentPProvider.get());
-    NotificationUtilsInjector.setPushHelper(instance, componentQProvider.get());
-    NotificationUtilsInjector.setEventReporter(instance, componentRProvider.get());
-    NotificationUtilsInjector.setRequestHelper(instance, componentSProvider.get());
+    NotificationUtilsInjector.setTradeRepo(instance, componentNProvider.get());
+    NotificationUtilsInjector.setBrokerRepo(instance, componentOProvider.get());
+    NotificationUtilsInjector.setReferralRepo(instance, componentPProvider.get());
+    NotificationUtilsInjector.setModerationRepo(instance, componentQProvider.get());
+    NotificationUtilsInjector.setSettingsRepo(instance, componentRProvider.get());
+    NotificationUtilsInjector.setMediaRepo(instance, componentSProvider.get());
     NotificationUtilsInjector.setSettingsHelper(instance, componentTProvider.get());
-    NotificationUtilsInjector.setTaskHelper(instance, componentUProvider.get());
+    NotificationUtilsInjector.setDigestRepo(instance, componentUProvider.get());
     NotificationUtilsInjector.setToaster(instance, toastHelperProvider.get());
-    NotificationUtilsInjector.setVideoHelper(instance, componentWProvider.get());
+    NotificationUtilsInjector.setFileRepo(instance, componentWProvider.get());
     return instance;
   }
 

@@ -46,40 +46,40 @@ public final class NotificationUtilsInjector {
         notificationUtils.cachePrefs = cacheSharedPreferences;
     }
 
-    public static void setEventReporter(NotificationUtils notificationUtils, CommentsCountUseCase trackLoader) {
-        notificationUtils.settingsRepo = trackLoader;
+    public static void setSettingsRepo(NotificationUtils notificationUtils, CommentsCountUseCase settingsRepo) {
+        notificationUtils.settingsRepo = settingsRepo;
     }
 
-    public static void setSessionHolder(NotificationUtils notificationUtils, GetChatReactionUseCase accountPresenter) {
-        notificationUtils.referralRepo = accountPresenter;
+    public static void setReferralRepo(NotificationUtils notificationUtils, GetChatReactionUseCase referralRepo) {
+        notificationUtils.referralRepo = referralRepo;
     }
 
-    public static void setNetworkHelper(NotificationUtils notificationUtils, ItemRequest itemRequest) {
+    public static void setBrokerRepo(NotificationUtils notificationUtils, ItemRequest itemRequest) {
         notificationUtils.brokerRepo = itemRequest;
     }
 
-    public static void setMediaHelper(NotificationUtils notificationUtils, GetInboxMessageUseCase accountQueries) {
-        notificationUtils.tradeRepo = accountQueries;
+    public static void setTradeRepo(NotificationUtils notificationUtils, GetInboxMessageUseCase tradeRepo) {
+        notificationUtils.tradeRepo = tradeRepo;
     }
 
-    public static void setPushHelper(NotificationUtils notificationUtils, GetNotificationChannelUseCase profileQuery) {
-        notificationUtils.moderationRepo = profileQuery;
+    public static void setModerationRepo(NotificationUtils notificationUtils, GetNotificationChannelUseCase moderationRepo) {
+        notificationUtils.moderationRepo = moderationRepo;
     }
 
     public static void setNotificationsUseCase(NotificationUtils notificationUtils, GetNotificationsUseCase getNotificationsUseCase) {
         notificationUtils.notificationsUseCase = getNotificationsUseCase;
     }
 
-    public static void setFileHelper(NotificationUtils notificationUtils, GetRecentChatMessageUseCase statusApi) {
-        notificationUtils.alertsRepo = statusApi;
+    public static void setAlertsRepo(NotificationUtils notificationUtils, GetRecentChatMessageUseCase alertsRepo) {
+        notificationUtils.alertsRepo = alertsRepo;
     }
 
-    public static void setEventHelper(NotificationUtils notificationUtils, GetRecentPostsUseCase getRecentPostsUseCase) {
+    public static void setRatingsRepo(NotificationUtils notificationUtils, GetRecentPostsUseCase getRecentPostsUseCase) {
         notificationUtils.ratingsRepo = getRecentPostsUseCase;
     }
 
-    public static void setTaskHelper(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase meterRepository) {
-        notificationUtils.digestRepo = meterRepository;
+    public static void setDigestRepo(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase digestRepo) {
+        notificationUtils.digestRepo = digestRepo;
     }
 
     public static void setSettingsHelper(NotificationUtils notificationUtils, SevenValueQuery sevenValueQuery) {
@@ -90,7 +90,7 @@ public final class NotificationUtilsInjector {
         notificationUtils.invoiceRepository = invoiceRepository;
     }
 
-    public static void setImageHelper(NotificationUtils notificationUtils, UnusedRepository unusedRepository) {
+    public static void setChatRepo(NotificationUtils notificationUtils, UnusedRepository unusedRepository) {
         notificationUtils.chatRepo = unusedRepository;
     }
 
@@ -105,11 +105,11 @@ public final class NotificationUtilsInjector {
         notificationUtils.eventBus = rxBus;
     }
 
-    public static void setHttpHelper(NotificationUtils notificationUtils, SessionRepo sessionRepo) {
+    public static void setCommentRepo(NotificationUtils notificationUtils, SessionRepo sessionRepo) {
         notificationUtils.commentRepo = sessionRepo;
     }
 
-    public static void setRequestHelper(NotificationUtils notificationUtils, AccountLookupRepository accountLookupRepository) {
+    public static void setMediaRepo(NotificationUtils notificationUtils, AccountLookupRepository accountLookupRepository) {
         notificationUtils.mediaRepo = accountLookupRepository;
     }
 
@@ -124,11 +124,11 @@ public final class NotificationUtilsInjector {
         notificationUtils.donationRepo = sessionRequester;
     }
 
-    public static void setJobHelper(NotificationUtils notificationUtils, DeviceRepo deviceRepo) {
+    public static void setFollowRepo(NotificationUtils notificationUtils, DeviceRepo deviceRepo) {
         notificationUtils.followRepo = deviceRepo;
     }
 
-    public static void setVideoHelper(NotificationUtils notificationUtils, SubmitPresenter submitPresenter) {
+    public static void setFileRepo(NotificationUtils notificationUtils, SubmitPresenter submitPresenter) {
         notificationUtils.fileRepo = submitPresenter;
     }
 }

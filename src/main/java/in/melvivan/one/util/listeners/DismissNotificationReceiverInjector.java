@@ -10,13 +10,13 @@ import in.melvivan.data.util.AnalyticsTracker;
  */
 public final class DismissNotificationReceiverInjector
 {
-  public static void injectAnalyticsTracker(DismissNotificationReceiver receiver, AnalyticsTracker data)
+  public static void injectAnalyticsTracker(DismissNotificationReceiver receiver, AnalyticsTracker analyticsTracker)
   {
-    receiver.analyticsTracker = data;
+    receiver.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectNotificationService(DismissNotificationReceiver receiver, GetNotificationsUseCase repository)
+  public static void injectNotificationService(DismissNotificationReceiver receiver, GetNotificationsUseCase notificationService)
   {
-    receiver.notificationService = repository;
+    receiver.notificationService = notificationService;
   }
 }

@@ -15,8 +15,8 @@ public final class MarkReadNotificationReceiverInjector
     receiver.preferences = cacheSharedPreferences;
   }
 
-  public static void injectNotificationService(MarkReadNotificationReceiver receiver, GetNotificationsUseCase repository)
+  public static void injectNotificationService(MarkReadNotificationReceiver receiver, GetNotificationsUseCase notificationService)
   {
-    receiver.notificationService = repository;
+    receiver.notificationService = notificationService;
   }
 }

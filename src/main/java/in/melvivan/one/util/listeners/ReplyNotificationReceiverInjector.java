@@ -17,18 +17,18 @@ public final class ReplyNotificationReceiverInjector
     receiver.preferences = cacheSharedPreferences;
   }
 
-  public static void injectNotificationService(ReplyNotificationReceiver receiver, GetNotificationsUseCase repository)
+  public static void injectNotificationService(ReplyNotificationReceiver receiver, GetNotificationsUseCase notificationService)
   {
-    receiver.notificationService = repository;
+    receiver.notificationService = notificationService;
   }
 
-  public static void injectChatRepository(ReplyNotificationReceiver receiver, RxBus eventBus)
+  public static void injectRxBus(ReplyNotificationReceiver receiver, RxBus eventBus)
   {
     receiver.rxBus = eventBus;
   }
 
-  public static void injectReplyService(ReplyNotificationReceiver receiver, ItemSearchApi chatRetrofitService)
+  public static void injectReplyService(ReplyNotificationReceiver receiver, ItemSearchApi replyService)
   {
-    receiver.replyService = chatRetrofitService;
+    receiver.replyService = replyService;
   }
 }

@@ -22,7 +22,7 @@ public final class SocketIOWorkerInjector {
         instance.cookieJar = cookieJar;
     }
 
-    public static void injectDataStore(SocketIOWorker instance, RxBus eventBus) {
+    public static void injectEventBus(SocketIOWorker instance, RxBus eventBus) {
         instance.eventBus = eventBus;
     }
 }
