@@ -8243,7 +8243,7 @@ public final class DaggerAppComponent {
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
       ChannelPostPresenterInjector.injectQuoteRepository(instance, appComponent.provideAccountRepository());
       ChannelPostPresenterInjector.injectSearchRepository(instance, appComponent.createPostUseCaseProvider.get());
-      ChannelPostPresenterInjector.injectUploadRepository(instance, appComponent.accountLookupRepositoryProvider.get());
+      ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
       ChannelPostPresenterInjector.injectStockQuoteMapper(instance, new StockQuoteMapper());

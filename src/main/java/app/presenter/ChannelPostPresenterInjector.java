@@ -31,9 +31,9 @@ public final class ChannelPostPresenterInjector {
     instance.searchRepository = searchRepository;
   }
 
-  public static void injectUploadRepository(ChannelPostPresenter instance,
-      AccountLookupRepository uploadRepository) {
-    instance.postRepository = uploadRepository;
+  public static void injectPostRepository(ChannelPostPresenter instance,
+      AccountLookupRepository postRepository) {
+    instance.postRepository = postRepository;
   }
 
   public static void injectStockQuoteMapper(ChannelPostPresenter instance, StockQuoteMapper stockQuoteMapper) {
