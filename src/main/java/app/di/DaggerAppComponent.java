@@ -3160,17 +3160,17 @@ public final class DaggerAppComponent {
       app.presenter.ChannelFeedPresenterInjector.injectChannelDetailConverter(presenter, new ChannelDetailConverter());
       app.presenter.ChannelFeedPresenterInjector.injectCommentConverter(presenter, new CommentConverter());
       app.presenter.ChannelFeedPresenterInjector.injectCreateCommentConverter(presenter, new CreateCommentConverter());
-      app.presenter.ChannelFeedPresenterInjector.injectOrderApi(presenter, component.orderApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectSubmitCommentUseCase(presenter, component.orderApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectDeletePostUseCase(presenter, component.deletePostUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectAlbumSearchRequester(presenter, component.albumSearchRequesterProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetAfterPostsUseCase(presenter, component.albumSearchRequesterProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelDetailUseCase(presenter, component.getChannelDetailsUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectLevelQueries(presenter, component.levelQueriesProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectUsageApi(presenter, component.usageApiProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetCourseContentUseCase(presenter, component.levelQueriesProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetNearbyPostsUseCase(presenter, component.usageApiProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetNotificationsUseCase(presenter, component.getNotificationsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectPostDetailUseCase(presenter, component.userActionsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectCommentsUseCase(presenter, component.getRecentCommentsUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelPostsUseCase(presenter, component.fetchPostUseCaseProvider.get());
-      app.presenter.ChannelFeedPresenterInjector.injectProfileRepository(presenter, component.searchUseCaseProvider.get());
+      app.presenter.ChannelFeedPresenterInjector.injectGetSearchUseCase(presenter, component.searchUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectGetThreadIdUseCase(presenter, component.getThreadIdUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectShareLinkUseCase(presenter, component.getTrackerUrlUseCaseProvider.get());
       app.presenter.ChannelFeedPresenterInjector.injectChannelReadStateUseCase(presenter, component.meterRepositoryProvider.get());
@@ -3211,7 +3211,7 @@ public final class DaggerAppComponent {
       app.presenter.TradesPresenter presenter = new app.presenter.TradesPresenter(component.rxBusProvider.get());
       app.presenter.TradesPresenterInjector.injectPrefs(presenter, component.cacheSharedPreferencesProvider.get());
       app.presenter.TradesPresenterInjector.injectTradesApi(presenter, component.reportLoaderProvider.get());
-      app.presenter.TradesPresenterInjector.injectFileApi(presenter, component.getTrackerUrlUseCaseProvider.get());
+      app.presenter.TradesPresenterInjector.injectGetTrackerUrlUseCase(presenter, component.getTrackerUrlUseCaseProvider.get());
       app.presenter.TradesPresenterInjector.injectTradeMapper(presenter, new PortfolioConverter());
       app.presenter.TradesPresenterInjector.injectRemoteConfig(presenter, component.remoteConfigManagerProvider.get());
       app.presenter.TradesPresenterInjector.injectPortfolioApi(presenter, component.idFilterQueryProvider.get());
@@ -3241,9 +3241,9 @@ public final class DaggerAppComponent {
     private app.presenter.WatchlistFragmentPresenter createWatchlistPresenter() {
       app.presenter.WatchlistFragmentPresenter presenter = app.presenter.WatchlistFragmentPresenterFactory.create();
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectCachePreferences(presenter, component.cacheSharedPreferencesProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectPubRepository(presenter, component.detailRepositoryProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectFeedRepository(presenter, component.joinChannelUseCaseProvider.get());
-      app.presenter.WatchlistFragmentPresenterFieldInjector.injectCommunityRepository(presenter, component.leaveChannelUseCaseProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectGetStockDataUseCase(presenter, component.detailRepositoryProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectJoinChannelUseCase(presenter, component.joinChannelUseCaseProvider.get());
+      app.presenter.WatchlistFragmentPresenterFieldInjector.injectLeaveChannelUseCase(presenter, component.leaveChannelUseCaseProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectEventBus(presenter, component.rxBusProvider.get());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectUserPubsMapper(presenter, new UserPubsMapper());
       app.presenter.WatchlistFragmentPresenterFieldInjector.injectWatchlistRepository(presenter, component.watchlistsUseCaseProvider.get());
@@ -4754,7 +4754,7 @@ public final class DaggerAppComponent {
         app.presenter.StockDetailPresenter instance = app.presenter.StockDetailPresenterFactory.create();
         app.presenter.StockDetailPresenterInjector.injectStockApi(instance, component.detailRepositoryProvider.get());
         app.presenter.StockDetailPresenterInjector.injectGraphApi(instance, new IdNameQuery(component.marketRepositoryProvider.get()));
-        app.presenter.StockDetailPresenterInjector.injectTickApi(instance, component.getTrackerUrlUseCaseProvider.get());
+        app.presenter.StockDetailPresenterInjector.injectGetTrackerUrlUseCase(instance, component.getTrackerUrlUseCaseProvider.get());
         app.presenter.StockDetailPresenterInjector.injectEventBus(instance, component.rxBusProvider.get());
         return instance;
       }
@@ -5717,31 +5717,31 @@ public final class DaggerAppComponent {
         private CommunityFeedViewHolder injectCommunityFeedViewHolder(CommunityFeedViewHolder holder) {
             CommunityFeedViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
             CommunityFeedViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityFeedViewHolderInjector.setTracking(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityFeedViewHolderInjector.setToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostDetailViewHolder injectCommunityPostDetailViewHolder(CommunityPostDetailViewHolder holder) {
             CommunityPostDetailViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostDetailViewHolderInjector.setAppPreferences(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostDetailViewHolderInjector.setToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyInvertedFooterViewHolder injectCommunityPostReplyInvertedFooterViewHolder(CommunityPostReplyInvertedFooterViewHolder holder) {
             CommunityPostReplyInvertedFooterViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyInvertedFooterViewHolderInjector.setViewPreferences(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyInvertedFooterViewHolderInjector.setToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityPostReplyViewHolder injectCommunityPostReplyViewHolder(CommunityPostReplyViewHolder holder) {
             CommunityPostReplyViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityPostReplyViewHolderInjector.setPostHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityPostReplyViewHolderInjector.setToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
         private CommunityTradesViewHolder injectCommunityTradesViewHolder(CommunityTradesViewHolder holder) {
             CommunityTradesViewHolderInjector.setPreferences(holder, (CacheSharedPreferences) appComponent.cacheSharedPreferencesProvider.get());
-            CommunityTradesViewHolderInjector.setUserSession(holder, (ToastHelper) appComponent.toastHelperProvider.get());
+            CommunityTradesViewHolderInjector.setToastHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             return holder;
         }
 
@@ -5758,7 +5758,7 @@ public final class DaggerAppComponent {
         private SupportChannelViewHolder injectSupportChannelViewHolder(SupportChannelViewHolder holder) {
             SupportChannelViewHolderInjector.setMessageHelper(holder, (ToastHelper) appComponent.toastHelperProvider.get());
             SupportChannelViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            SupportChannelViewHolderInjector.setEventBus(holder, PromptPostActionFactory.providePromptPostAction(fragmentInjector.module));
+            SupportChannelViewHolderInjector.setPromptPostAction(holder, PromptPostActionFactory.providePromptPostAction(fragmentInjector.module));
             return holder;
         }
 
@@ -5768,7 +5768,7 @@ public final class DaggerAppComponent {
          */
         private UnReadMessageBarViewHolder injectUnReadMessageBarViewHolder(UnReadMessageBarViewHolder holder) {
             UnReadMessageBarViewHolderInjector.setContext(holder, fragmentInjector.fragmentBinder.provideContext());
-            UnReadMessageBarViewHolderInjector.setTracker(holder, PositionUpdaterFactory.provide(fragmentInjector.module));
+            UnReadMessageBarViewHolderInjector.setPositionUpdater(holder, PositionUpdaterFactory.provide(fragmentInjector.module));
             return holder;
         }
 
@@ -6490,7 +6490,7 @@ public final class DaggerAppComponent {
     private app.presenter.PostTagsPresenter provideTagsPresenter() {
       app.presenter.PostTagsPresenter presenter = app.presenter.PostTagsPresenterFactory.create();
       app.presenter.PostTagsPresenterFieldInjector.injectConverter(presenter, new ChannelConverter());
-      app.presenter.PostTagsPresenterFieldInjector.injectSearcher(presenter, appComponent.modTemplatesUseCaseProvider.get());
+      app.presenter.PostTagsPresenterFieldInjector.injectModeratePostClubUseCase(presenter, appComponent.modTemplatesUseCaseProvider.get());
       app.presenter.PostTagsPresenterFieldInjector.injectHistoryLoader(presenter, new app.query.HistoryLoader(appComponent.postRepositoryProvider.get()));
       return presenter;
     }
@@ -6889,7 +6889,7 @@ public final class DaggerAppComponent {
       // block, through this activity's own injector. Both values come from the same accessors the
       // base calls use.
       InstallReferrerWrapActivityInjector.injectCache(instance, appComponent.cacheSharedPreferencesProvider.get());
-      InstallReferrerWrapActivityInjector.injectReferrerInstaller(instance, appComponent.rxBusProvider.get());
+      InstallReferrerWrapActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -6996,7 +6996,7 @@ public final class DaggerAppComponent {
       AppLinksHandlingActivityInjector.injectGetPostDetailsUseCase(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
-      AppLinksHandlingActivityInjector.injectTracker(instance, provideDeepLinkRouter());
+      AppLinksHandlingActivityInjector.injectImageLoader(instance, provideDeepLinkRouter());
       AppLinksHandlingActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       // The deep-link helper slot is filled from the install referrer handler.
       AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, appComponent.installReferrerHandlerProvider.get());
@@ -7041,7 +7041,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       MainActivityInjector.injectPresenter(instance, homePresenter());
       MainActivityInjector.injectAnalyticsTracker(instance, appComponent.analyticsTrackerProvider.get());
-      MainActivityInjector.injectSnackbarHelper(instance, appComponent.shareHelperProvider.get());
+      MainActivityInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
       // The third utility helper slot takes the watchlist, the same accessor the add-to-watchlist
       // sheet uses.
       MainActivityInjector.injectKeyboardHelper(instance, appComponent.viewHelperProvider.get());
@@ -7088,38 +7088,38 @@ public final class DaggerAppComponent {
       HomePresenterInjector.injectLocaleRepo(instance, provideResourceProvider());
       // The disposables slot gets the data provider value, the same one the base activity's second
       // slot receives.
-      HomePresenterInjector.injectChannelRepo(instance, appComponent.getNotificationsUseCaseProvider.get());
-      HomePresenterInjector.injectFcmTokenRepo(instance, appComponent.channelApiProvider.get());
+      HomePresenterInjector.injectGetNotificationsUseCase(instance, appComponent.getNotificationsUseCaseProvider.get());
+      HomePresenterInjector.injectGetUserProfileUseCase(instance, appComponent.channelApiProvider.get());
       HomePresenterInjector.injectChangelogRepo(instance, provideNetworkClient());
       HomePresenterInjector.injectSocketRepo(instance, appComponent.itemRequestProvider.get());
-      HomePresenterInjector.injectSettingsRepo(instance, appComponent.accountQueriesProvider.get());
+      HomePresenterInjector.injectGetInboxMessageUseCase(instance, appComponent.accountQueriesProvider.get());
       HomePresenterInjector.injectTokenRepo(instance, provideCategoryRepository());
-      HomePresenterInjector.injectProfileRepo(instance, appComponent.meterRepositoryProvider.get());
+      HomePresenterInjector.injectGetUnReadChannelPostUseCase(instance, appComponent.meterRepositoryProvider.get());
       HomePresenterInjector.injectOnboardingRepo(instance, appComponent.healthQueriesProvider.get());
-      HomePresenterInjector.injectNotificationRepo(instance, appComponent.fetchPostUseCaseProvider.get());
+      HomePresenterInjector.injectGetRecentPostsUseCase(instance, appComponent.fetchPostUseCaseProvider.get());
       HomePresenterInjector.injectUserSocket(instance, provideTracker());
-      HomePresenterInjector.injectUserDataRepo(instance, appComponent.orderPresenterProvider.get());
+      HomePresenterInjector.injectAppRatingUseCase(instance, appComponent.orderPresenterProvider.get());
       HomePresenterInjector.injectUpdateRepo(instance, provideFileStore());
       // The config store slot is filled from the cookie store accessor.
-      HomePresenterInjector.injectNotificationToggle(instance, appComponent.muteFollowingUserUseCaseProvider.get());
+      HomePresenterInjector.injectMuteFollowingUserUseCase(instance, appComponent.muteFollowingUserUseCaseProvider.get());
       HomePresenterInjector.injectAppConfigRepo(instance, provideLogger());
       // Repository slots from here on take mappers built with new. ReferralItemMapper is also
       // built in the OTP presenter method, but the two never share an instance.
       HomePresenterInjector.injectVersionMapper(instance, new VersionMapper());
-      HomePresenterInjector.injectDeviceInfo(instance, new ProfileConverter());
-      HomePresenterInjector.injectUserEventBus(instance, new ReferralItemMapper());
+      HomePresenterInjector.injectProfileConverter(instance, new ProfileConverter());
+      HomePresenterInjector.injectReferralItemMapper(instance, new ReferralItemMapper());
       // Remote config, the preference store and cache preferences are the only presenter fields
       // that go through get(). The neighbouring accessors return values directly.
       HomePresenterInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       HomePresenterInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       HomePresenterInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
-      HomePresenterInjector.injectFcmRepo(instance, appComponent.settingsRepositoryProvider.get());
+      HomePresenterInjector.injectAppConfigUseCase(instance, appComponent.settingsRepositoryProvider.get());
       HomePresenterInjector.injectUnreadCountConverter(instance, new UnreadCountConverter());
-      HomePresenterInjector.injectUserRepo(instance, new PortfolioConverter());
+      HomePresenterInjector.injectPortfolioConverter(instance, new PortfolioConverter());
       HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
-      HomePresenterInjector.injectDeviceRepo(instance, appComponent.idFilterQueryProvider.get());
+      HomePresenterInjector.injectResetPortfolioUseCase(instance, appComponent.idFilterQueryProvider.get());
       return instance;
     }
 
@@ -7290,7 +7290,7 @@ public final class DaggerAppComponent {
       ChannelFeedActivityInjector.injectFeedPresenter(channelFeedActivity, profileUpdatePresenter());
       ChannelFeedActivityInjector.injectFragmentManager(channelFeedActivity, provideFragmentNavigator());
       ChannelFeedActivityInjector.injectCache(channelFeedActivity, appComponent.cacheSharedPreferencesProvider.get());
-      ChannelFeedActivityInjector.injectNavigationHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
+      ChannelFeedActivityInjector.injectToastHelper(channelFeedActivity, appComponent.toastHelperProvider.get());
       return channelFeedActivity;
     }
 
@@ -7313,7 +7313,7 @@ public final class DaggerAppComponent {
     private ProfileUpdatePresenter injectProfileUpdatePresenter(ProfileUpdatePresenter instance) {
       ProfileUpdateMembersInjector.injectRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
       ProfileUpdateMembersInjector.injectMapper(instance, new ChannelDetailConverter());
-      ProfileUpdateMembersInjector.injectPrefs(instance, appComponent.rxBusProvider.get());
+      ProfileUpdateMembersInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }
 
@@ -7343,7 +7343,7 @@ public final class DaggerAppComponent {
       OnBoardDiscoverCommunityActivityInjector.injectPresenter(instance, followPresenter());
       OnBoardDiscoverCommunityActivityInjector.injectAnalytics(instance, appComponent.analyticsTrackerProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectErrorHandler(instance, appComponent.toastHelperProvider.get());
-      OnBoardDiscoverCommunityActivityInjector.injectAppHelper(instance, appComponent.rxBusProvider.get());
+      OnBoardDiscoverCommunityActivityInjector.injectRxBus(instance, appComponent.rxBusProvider.get());
       OnBoardDiscoverCommunityActivityInjector.injectRemoteConfigManager(instance, appComponent.remoteConfigManagerProvider.get());
       return instance;
     }
@@ -7366,7 +7366,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(channelListActivity, appComponent.remoteConfigManagerProvider.get());
       ChannelListActivityInjector.injectFragmentManager(channelListActivity, provideFragmentNavigator());
       ChannelListActivityInjector.injectCache(channelListActivity, appComponent.cacheSharedPreferencesProvider.get());
-      ChannelListActivityInjector.injectNavigationHelper(channelListActivity, appComponent.toastHelperProvider.get());
+      ChannelListActivityInjector.injectToastHelper(channelListActivity, appComponent.toastHelperProvider.get());
       return channelListActivity;
     }
 
@@ -7416,10 +7416,10 @@ public final class DaggerAppComponent {
       ChannelPostDetailActivityInjector.injectFragmentManager(channelPostDetailActivity, provideFragmentNavigator());
       ChannelPostDetailActivityInjector.injectCache(channelPostDetailActivity, appComponent.cacheSharedPreferencesProvider.get());
       ChannelPostDetailActivityInjector.injectAnalyticsTracker(channelPostDetailActivity, appComponent.analyticsTrackerProvider.get());
-      ChannelPostDetailActivityInjector.injectNavigationHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
-      ChannelPostDetailActivityInjector.injectResourceHelper(channelPostDetailActivity, appComponent.shareHelperProvider.get());
-      ChannelPostDetailActivityInjector.injectActivityHelper(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
-      ChannelPostDetailActivityInjector.injectDataHelper(channelPostDetailActivity, appComponent.rxBusProvider.get());
+      ChannelPostDetailActivityInjector.injectToastHelper(channelPostDetailActivity, appComponent.toastHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectShareHelper(channelPostDetailActivity, appComponent.shareHelperProvider.get());
+      ChannelPostDetailActivityInjector.injectAvatarImageLoader(channelPostDetailActivity, appComponent.avatarImageLoaderProvider.get());
+      ChannelPostDetailActivityInjector.injectRxBus(channelPostDetailActivity, appComponent.rxBusProvider.get());
       return channelPostDetailActivity;
     }
 
@@ -8222,7 +8222,7 @@ public final class DaggerAppComponent {
       SignUpPresenterInjector.injectSignUpUseCase(instance, provideIdentityValidator());
       SignUpPresenterInjector.injectJoinChannelUseCase(instance, appComponent.joinChannelUseCaseProvider.get());
       SignUpPresenterInjector.injectRefCodeRepository(instance, appComponent.getChannelDetailsUseCaseProvider.get());
-      SignUpPresenterInjector.injectInitUseCase(instance, appComponent.totalQueriesProvider.get());
+      SignUpPresenterInjector.injectFollowUserUseCase(instance, appComponent.totalQueriesProvider.get());
       SignUpPresenterInjector.injectCacheSharedPreferences(instance,
           appComponent.cacheSharedPreferencesProvider.get());
       // Mappers are constructed with new on every call, so each RequestClient gets its own mapper
@@ -8241,8 +8241,8 @@ public final class DaggerAppComponent {
      * only one resolved by this injector.
      */
     private ChannelPostPresenter injectChannelPostPresenter(ChannelPostPresenter instance) {
-      ChannelPostPresenterInjector.injectQuoteRepository(instance, appComponent.provideAccountRepository());
-      ChannelPostPresenterInjector.injectSearchRepository(instance, appComponent.createPostUseCaseProvider.get());
+      ChannelPostPresenterInjector.injectAiTranscribeUseCase(instance, appComponent.provideAccountRepository());
+      ChannelPostPresenterInjector.injectCreatePostUseCase(instance, appComponent.createPostUseCaseProvider.get());
       ChannelPostPresenterInjector.injectPostRepository(instance, appComponent.accountLookupRepositoryProvider.get());
       // This and the other four mappers in this method are each created with new on every call, so
       // no two ApiService instances share a mapper.
@@ -8423,7 +8423,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
       DiscoverActivityInjector.injectCache(activity, appComponent.cacheSharedPreferencesProvider.get());
       DiscoverActivityInjector.injectFragmentNavigator(activity, provideFragmentNavigator());
-      DiscoverActivityInjector.injectAppHelper(activity, appComponent.shareHelperProvider.get());
+      DiscoverActivityInjector.injectShareHelper(activity, appComponent.shareHelperProvider.get());
       DiscoverActivityInjector.injectMessageHelper(activity, appComponent.toastHelperProvider.get());
       return activity;
     }
@@ -8540,7 +8540,7 @@ public final class DaggerAppComponent {
       EditProfileActivityInjector.injectCacheSharedPreferences(activity, appComponent.cacheSharedPreferencesProvider.get());
       EditProfileActivityInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
       EditProfileActivityInjector.injectUiMessenger(activity, appComponent.toastHelperProvider.get());
-      EditProfileActivityInjector.injectProfileHelper(activity, appComponent.avatarImageLoaderProvider.get());
+      EditProfileActivityInjector.injectAvatarImageLoader(activity, appComponent.avatarImageLoaderProvider.get());
       EditProfileActivityInjector.injectRxEventBus(activity, appComponent.rxBusProvider.get());
       EditProfileActivityInjector.injectKeyboardUtil(activity, appComponent.viewHelperProvider.get());
       EditProfileActivityInjector.injectRemoteConfigManager(activity, appComponent.remoteConfigManagerProvider.get());
@@ -8938,7 +8938,7 @@ public final class DaggerAppComponent {
       ScreenPresenterFieldInjector.injectCachePreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       ScreenPresenterFieldInjector.injectConverter(instance, new PortfolioConverter());
       ScreenPresenterFieldInjector.injectRemoteConfig(instance, appComponent.remoteConfigManagerProvider.get());
-      ScreenPresenterFieldInjector.injectQuery(instance, appComponent.idFilterQueryProvider.get());
+      ScreenPresenterFieldInjector.injectResetPortfolioUseCase(instance, appComponent.idFilterQueryProvider.get());
       ScreenPresenterFieldInjector.injectBus(instance, appComponent.rxBusProvider.get());
       return instance;
     }

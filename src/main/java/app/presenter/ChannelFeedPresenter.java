@@ -102,17 +102,17 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     private final static String KEY_POST_ID = "KEY_POST_ID";
 
-    GetSearchUseCase profileRepository;
+    GetSearchUseCase getSearchUseCase;
 
     GetNotificationsUseCase getNotificationsUseCase;
 
-    GetNearbyPostsUseCase usageApi;
+    GetNearbyPostsUseCase getNearbyPostsUseCase;
 
     GetUnReadChannelPostUseCase channelReadStateUseCase;
 
     GetPostDetailsUseCase postDetailUseCase;
 
-    GetCourseContentUseCase levelQueries;
+    GetCourseContentUseCase getCourseContentUseCase;
 
     LikePostUseCase likePostUseCase;
 
@@ -120,7 +120,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     GetThreadIdUseCase getThreadIdUseCase;
 
-    GetAfterPostsUseCase albumSearchRequester;
+    GetAfterPostsUseCase getAfterPostsUseCase;
 
     DeletePostUseCase deletePostUseCase;
 
@@ -150,7 +150,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     CommentConverter commentConverter;
 
-    SubmitCommentUseCase orderApi;
+    SubmitCommentUseCase submitCommentUseCase;
 
     CreateCommentConverter createCommentConverter;
 
@@ -474,7 +474,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 }
 
                 if (request == 3) {
-                    disposables.add(usageApi.fetchUsage(new GetNearbyPostsUseCase.UsageParams(channelId, channelName, 1, lastPostId))
+                    disposables.add(getNearbyPostsUseCase.fetchUsage(new GetNearbyPostsUseCase.UsageParams(channelId, channelName, 1, lastPostId))
                             .map(postConverter::convert)
                             .map(this::extractPosts)
                             .subscribeOn(Schedulers.io())
@@ -485,7 +485,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                                     this::onRecentPostsError,
                                     this::checkEmptyAfterRecent));
                 } else if (request == 2) {
-                    disposables.add(albumSearchRequester.fetch(new GetAfterPostsUseCase.AlbumSearchRequest(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
+                    disposables.add(getAfterPostsUseCase.fetch(new GetAfterPostsUseCase.AlbumSearchRequest(channelId, channelName, 1, getCursorPostId(pagedListRequest)))
                             .map(postConverter::convert)
                             .map(this::extractAfterPosts)
                             .subscribeOn(Schedulers.io())
@@ -538,7 +538,7 @@ public class ChannelFeedPresenter extends BasePresenter {
                 break;
             }
             case 15:
-                disposables.add(levelQueries.id(new GetCourseContentUseCase.Params(channelId))
+                disposables.add(getCourseContentUseCase.id(new GetCourseContentUseCase.Params(channelId))
                         .map(postConverter::convert)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -691,7 +691,7 @@ public class ChannelFeedPresenter extends BasePresenter {
 
     public void submitComment(final String comment, final String peerId, final int postLevel, final int postStatus) {
         view.showProgress();
-        disposables.add(orderApi.fetchOrder(new SubmitCommentUseCase.OrderParams(comment, peerId, postLevel, postStatus))
+        disposables.add(submitCommentUseCase.fetchOrder(new SubmitCommentUseCase.OrderParams(comment, peerId, postLevel, postStatus))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onCommentError)

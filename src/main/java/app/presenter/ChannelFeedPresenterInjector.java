@@ -74,28 +74,28 @@ public final class ChannelFeedPresenterInjector {
     * SubmitCommentUseCase here and GetRecentCommentsUseCase below fill separate fields. Setting only one leaves the
     * other unset.
     */
-   public static void injectOrderApi(ChannelFeedPresenter channelFeedPresenter, SubmitCommentUseCase orderApi) {
-      channelFeedPresenter.orderApi = orderApi;
+   public static void injectSubmitCommentUseCase(ChannelFeedPresenter channelFeedPresenter, SubmitCommentUseCase submitCommentUseCase) {
+      channelFeedPresenter.submitCommentUseCase = submitCommentUseCase;
    }
 
    public static void injectDeletePostUseCase(ChannelFeedPresenter channelFeedPresenter, DeletePostUseCase deletePostUseCase) {
       channelFeedPresenter.deletePostUseCase = deletePostUseCase;
    }
 
-   public static void injectAlbumSearchRequester(ChannelFeedPresenter channelFeedPresenter, GetAfterPostsUseCase albumSearchRequester) {
-      channelFeedPresenter.albumSearchRequester = albumSearchRequester;
+   public static void injectGetAfterPostsUseCase(ChannelFeedPresenter channelFeedPresenter, GetAfterPostsUseCase getAfterPostsUseCase) {
+      channelFeedPresenter.getAfterPostsUseCase = getAfterPostsUseCase;
    }
 
    public static void injectChannelDetailUseCase(ChannelFeedPresenter channelFeedPresenter, GetChannelDetailsUseCase channelDetailUseCase) {
       channelFeedPresenter.channelDetailUseCase = channelDetailUseCase;
    }
 
-   public static void injectLevelQueries(ChannelFeedPresenter channelFeedPresenter, GetCourseContentUseCase levelQueries) {
-      channelFeedPresenter.levelQueries = levelQueries;
+   public static void injectGetCourseContentUseCase(ChannelFeedPresenter channelFeedPresenter, GetCourseContentUseCase getCourseContentUseCase) {
+      channelFeedPresenter.getCourseContentUseCase = getCourseContentUseCase;
    }
 
-   public static void injectUsageApi(ChannelFeedPresenter channelFeedPresenter, GetNearbyPostsUseCase usageApi) {
-      channelFeedPresenter.usageApi = usageApi;
+   public static void injectGetNearbyPostsUseCase(ChannelFeedPresenter channelFeedPresenter, GetNearbyPostsUseCase getNearbyPostsUseCase) {
+      channelFeedPresenter.getNearbyPostsUseCase = getNearbyPostsUseCase;
    }
 
    public static void injectGetNotificationsUseCase(ChannelFeedPresenter channelFeedPresenter, GetNotificationsUseCase getNotificationsUseCase) {
@@ -114,8 +114,8 @@ public final class ChannelFeedPresenterInjector {
       channelFeedPresenter.channelPostsUseCase = channelPostsUseCase;
    }
 
-   public static void injectProfileRepository(ChannelFeedPresenter channelFeedPresenter, GetSearchUseCase profileRepository) {
-      channelFeedPresenter.profileRepository = profileRepository;
+   public static void injectGetSearchUseCase(ChannelFeedPresenter channelFeedPresenter, GetSearchUseCase getSearchUseCase) {
+      channelFeedPresenter.getSearchUseCase = getSearchUseCase;
    }
 
    public static void injectGetThreadIdUseCase(ChannelFeedPresenter channelFeedPresenter, GetThreadIdUseCase getThreadIdUseCase) {

@@ -56,8 +56,8 @@ public class ChannelPostPresenter {
      * assigned before any fetch, submit or start call, because each of those uses them without a
      * null check.
      */
-    AiTranscribeUseCase quoteRepository;
-    CreatePostUseCase searchRepository;
+    AiTranscribeUseCase aiTranscribeUseCase;
+    CreatePostUseCase createPostUseCase;
     AccountLookupRepository postRepository;
     StockQuoteMapper stockQuoteMapper;
     PortfolioListener tradeOptionsUseCase;
@@ -381,7 +381,7 @@ public class ChannelPostPresenter {
             ArrayList<FileAttachment> amount, int mode, Integer index, boolean flag) {
 
         view.showAlertProgress();
-        subscriptions.add(searchRepository.fetchReport(
+        subscriptions.add(createPostUseCase.fetchReport(
                 new CreatePostUseCase.ReportParams(
                         accountId,
                         quantity,

@@ -23,12 +23,12 @@ import mapper.TradeOptionsConverter;
  * order they are declared there.
  */
 public final class ChannelPostPresenterInjector {
-  public static void injectQuoteRepository(ChannelPostPresenter instance, AiTranscribeUseCase quoteRepository) {
-    instance.quoteRepository = quoteRepository;
+  public static void injectAiTranscribeUseCase(ChannelPostPresenter instance, AiTranscribeUseCase aiTranscribeUseCase) {
+    instance.aiTranscribeUseCase = aiTranscribeUseCase;
   }
 
-  public static void injectSearchRepository(ChannelPostPresenter instance, CreatePostUseCase searchRepository) {
-    instance.searchRepository = searchRepository;
+  public static void injectCreatePostUseCase(ChannelPostPresenter instance, CreatePostUseCase createPostUseCase) {
+    instance.createPostUseCase = createPostUseCase;
   }
 
   public static void injectPostRepository(ChannelPostPresenter instance,

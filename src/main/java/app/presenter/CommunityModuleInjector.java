@@ -26,8 +26,8 @@ public final class CommunityModuleInjector {
     instance.userNameRepository = userNameRepository;
   }
 
-  public static void setInitUseCase(SignUpPresenter instance, FollowUserUseCase initUseCase) {
-    instance.initUseCase = initUseCase;
+  public static void setFollowUserUseCase(SignUpPresenter instance, FollowUserUseCase followUserUseCase) {
+    instance.followUserUseCase = followUserUseCase;
   }
 
   /**

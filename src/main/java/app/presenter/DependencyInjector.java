@@ -27,16 +27,16 @@ public final class DependencyInjector {
    * A setter's name does not tell which field it fills: setSession fills quoteRepository, setFeed
    * fills socialAuthsUseCase and setLogger fills postService. Go by the assigned field when wiring.
    */
-  public static void setQuoteRepository(ChannelPostPresenter target, AiTranscribeUseCase quoteRepository) {
-    target.quoteRepository = quoteRepository;
+  public static void setAiTranscribeUseCase(ChannelPostPresenter target, AiTranscribeUseCase aiTranscribeUseCase) {
+    target.aiTranscribeUseCase = aiTranscribeUseCase;
   }
 
   public static void setCache(ChannelPostPresenter target, CacheSharedPreferences cache) {
     target.cacheStore = cache;
   }
 
-  public static void setSearchRepository(ChannelPostPresenter target, CreatePostUseCase searchRepository) {
-    target.searchRepository = searchRepository;
+  public static void setCreatePostUseCase(ChannelPostPresenter target, CreatePostUseCase createPostUseCase) {
+    target.createPostUseCase = createPostUseCase;
   }
 
   public static void setPortfolioRepository(ChannelPostPresenter target, VersionQueries portfolioRepository) {

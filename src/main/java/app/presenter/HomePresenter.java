@@ -80,28 +80,28 @@ public class HomePresenter {
     // Use Cases
     TokenPushRepository authRepo;
     AuthTokenRefresh tokenRepo;
-    AppRatingUseCase userDataRepo;
-    GetUnReadChannelPostUseCase profileRepo;
-    GetInboxMessageUseCase settingsRepo;
+    AppRatingUseCase appRatingUseCase;
+    GetUnReadChannelPostUseCase getUnReadChannelPostUseCase;
+    GetInboxMessageUseCase getInboxMessageUseCase;
     HealthQueries onboardingRepo;
     SummaryApi updateRepo;
-    GetNotificationsUseCase channelRepo;
-    GetUserProfileUseCase fcmTokenRepo;
+    GetNotificationsUseCase getNotificationsUseCase;
+    GetUserProfileUseCase getUserProfileUseCase;
     SettingsQuery appConfigRepo;
-    AppConfigUseCase fcmRepo;
-    PortfolioConverter userRepo;
+    AppConfigUseCase appConfigUseCase;
+    PortfolioConverter portfolioConverter;
     VersionMapper versionMapper;
     CountryQuery changelogRepo;
-    GetRecentPostsUseCase notificationRepo;
-    ProfileConverter deviceInfo;
+    GetRecentPostsUseCase getRecentPostsUseCase;
+    ProfileConverter profileConverter;
     SevenValueQuery userChannelsUseCase;
     ItemRequest socketRepo;
-    ResetPortfolioUseCase deviceRepo;
+    ResetPortfolioUseCase resetPortfolioUseCase;
     TagQuery localeRepo;
     ItemSearchApi userSocket;
     UnreadCountConverter unreadCountConverter;
-    MuteFollowingUserUseCase notificationToggle;
-    ReferralItemMapper userEventBus;
+    MuteFollowingUserUseCase muteFollowingUserUseCase;
+    ReferralItemMapper referralItemMapper;
 
     // Data Controllers
     CacheSharedPreferences prefs;

@@ -43,8 +43,8 @@ public final class HomePresenterInjector {
     /**
      * Sets userDataRepo, not an event bus field; the parameter type is AppRatingUseCase.
      */
-    public static void injectUserDataRepo(HomePresenter instance, AppRatingUseCase userDataRepo) {
-        instance.userDataRepo = userDataRepo;
+    public static void injectAppRatingUseCase(HomePresenter instance, AppRatingUseCase appRatingUseCase) {
+        instance.appRatingUseCase = appRatingUseCase;
     }
 
     public static void injectCacheSharedPreferences(HomePresenter instance, CacheSharedPreferences cacheSharedPreferences) {
@@ -63,59 +63,59 @@ public final class HomePresenterInjector {
      * Sets settingsRepo from a GetInboxMessageUseCase. The separate injectSettingsRepository sets
      * deviceRepo instead.
      */
-    public static void injectSettingsRepo(HomePresenter instance, GetInboxMessageUseCase settingsRepo) {
-        instance.settingsRepo = settingsRepo;
+    public static void injectGetInboxMessageUseCase(HomePresenter instance, GetInboxMessageUseCase getInboxMessageUseCase) {
+        instance.getInboxMessageUseCase = getInboxMessageUseCase;
     }
 
-    public static void injectChannelRepo(HomePresenter instance, GetNotificationsUseCase channelRepo) {
-        instance.channelRepo = channelRepo;
+    public static void injectGetNotificationsUseCase(HomePresenter instance, GetNotificationsUseCase getNotificationsUseCase) {
+        instance.getNotificationsUseCase = getNotificationsUseCase;
     }
 
     public static void injectOnboardingRepo(HomePresenter instance, HealthQueries onboardingRepo) {
         instance.onboardingRepo = onboardingRepo;
     }
 
-    public static void injectNotificationRepo(HomePresenter instance, GetRecentPostsUseCase notificationRepo) {
-        instance.notificationRepo = notificationRepo;
+    public static void injectGetRecentPostsUseCase(HomePresenter instance, GetRecentPostsUseCase getRecentPostsUseCase) {
+        instance.getRecentPostsUseCase = getRecentPostsUseCase;
     }
 
     public static void injectAppConfigRepo(HomePresenter instance, SettingsQuery appConfigRepo) {
         instance.appConfigRepo = appConfigRepo;
     }
 
-    public static void injectProfileRepo(HomePresenter instance, GetUnReadChannelPostUseCase profileRepo) {
-        instance.profileRepo = profileRepo;
+    public static void injectGetUnReadChannelPostUseCase(HomePresenter instance, GetUnReadChannelPostUseCase getUnReadChannelPostUseCase) {
+        instance.getUnReadChannelPostUseCase = getUnReadChannelPostUseCase;
     }
 
-    public static void injectFcmRepo(HomePresenter instance, AppConfigUseCase fcmRepo) {
-        instance.fcmRepo = fcmRepo;
+    public static void injectAppConfigUseCase(HomePresenter instance, AppConfigUseCase appConfigUseCase) {
+        instance.appConfigUseCase = appConfigUseCase;
     }
 
     public static void injectUserSession(HomePresenter instance, SevenValueQuery userSession) {
         instance.userChannelsUseCase = userSession;
     }
 
-    public static void injectFcmTokenRepo(HomePresenter instance, GetUserProfileUseCase fcmTokenRepo) {
-        instance.fcmTokenRepo = fcmTokenRepo;
+    public static void injectGetUserProfileUseCase(HomePresenter instance, GetUserProfileUseCase getUserProfileUseCase) {
+        instance.getUserProfileUseCase = getUserProfileUseCase;
     }
 
     /**
      * Sets notificationToggle from a MuteFollowingUserUseCase, despite the config-store name.
      */
-    public static void injectNotificationToggle(HomePresenter instance, MuteFollowingUserUseCase notificationToggle) {
-        instance.notificationToggle = notificationToggle;
+    public static void injectMuteFollowingUserUseCase(HomePresenter instance, MuteFollowingUserUseCase muteFollowingUserUseCase) {
+        instance.muteFollowingUserUseCase = muteFollowingUserUseCase;
     }
 
-    public static void injectUserRepo(HomePresenter instance, PortfolioConverter userRepo) {
-        instance.userRepo = userRepo;
+    public static void injectPortfolioConverter(HomePresenter instance, PortfolioConverter portfolioConverter) {
+        instance.portfolioConverter = portfolioConverter;
     }
 
-    public static void injectDeviceInfo(HomePresenter instance, ProfileConverter deviceInfo) {
-        instance.deviceInfo = deviceInfo;
+    public static void injectProfileConverter(HomePresenter instance, ProfileConverter profileConverter) {
+        instance.profileConverter = profileConverter;
     }
 
-    public static void injectUserEventBus(HomePresenter instance, ReferralItemMapper userEventBus) {
-        instance.userEventBus = userEventBus;
+    public static void injectReferralItemMapper(HomePresenter instance, ReferralItemMapper referralItemMapper) {
+        instance.referralItemMapper = referralItemMapper;
     }
 
     /**
@@ -136,8 +136,8 @@ public final class HomePresenterInjector {
     /**
      * Sets deviceRepo, not settingsRepo; settingsRepo is filled by injectApiService.
      */
-    public static void injectDeviceRepo(HomePresenter instance, ResetPortfolioUseCase deviceRepo) {
-        instance.deviceRepo = deviceRepo;
+    public static void injectResetPortfolioUseCase(HomePresenter instance, ResetPortfolioUseCase resetPortfolioUseCase) {
+        instance.resetPortfolioUseCase = resetPortfolioUseCase;
     }
 
     /**

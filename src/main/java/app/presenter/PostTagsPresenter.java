@@ -36,7 +36,7 @@ public class PostTagsPresenter {
 
     // Repositories for fetching forum data
     HistoryLoader historyLoader;
-    ModeratePostClubUseCase searcher;
+    ModeratePostClubUseCase moderatePostClubUseCase;
 
     // Converter for processing forum data
     ChannelConverter converter;
@@ -84,7 +84,7 @@ public class PostTagsPresenter {
 
     // Search for forums based on the current query
     public void searchPubs() {
-        disposables.add(searcher.search(new ModeratePostClubUseCase.ArtistSearchRequest(String. valueOf(post.pubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
+        disposables.add(moderatePostClubUseCase.search(new ModeratePostClubUseCase.ArtistSearchRequest(String. valueOf(post.pubId()), String.valueOf(post.getUniqueIdValue()), searchQuery, 0))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchResult, this::onSearchError));

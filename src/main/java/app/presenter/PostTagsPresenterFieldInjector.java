@@ -17,8 +17,8 @@ public final class PostTagsPresenterFieldInjector {
     instance.converter = exploreChannelMapper;
   }
 
-  public static void injectSearcher(PostTagsPresenter instance, ModeratePostClubUseCase searcher) {
-    instance.searcher = searcher;
+  public static void injectModeratePostClubUseCase(PostTagsPresenter instance, ModeratePostClubUseCase moderatePostClubUseCase) {
+    instance.moderatePostClubUseCase = moderatePostClubUseCase;
   }
 
   public static void injectHistoryLoader(PostTagsPresenter instance, HistoryLoader historyLoader) {

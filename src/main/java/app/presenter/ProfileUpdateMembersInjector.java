@@ -18,7 +18,7 @@ public final class ProfileUpdateMembersInjector {
     instance.repository = repository;
   }
 
-  public static void injectPrefs(ProfileUpdatePresenter instance, RxBus prefs) {
-    instance.prefs = prefs;
+  public static void injectRxBus(ProfileUpdatePresenter instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
   }
 }

@@ -16,7 +16,7 @@ public class ProfileUpdatePresenter {
 
     GetChannelDetailsUseCase repository;
     ChannelDetailConverter mapper;
-    RxBus prefs;
+    RxBus rxBus;
 
     private void prepareDisposables() {
         if (disposables == null || disposables.isDisposed()) {

@@ -13,7 +13,7 @@ public class ScreenPresenter {
     private int screenType;
 
     PortfolioConverter converter;
-    ResetPortfolioUseCase query;
+    ResetPortfolioUseCase resetPortfolioUseCase;
     CacheSharedPreferences preferences;
     RemoteConfigManager remoteConfig;
     RxBus bus;

@@ -31,8 +31,8 @@ public final class ScreenPresenterFieldInjector {
   /**
    * postStore receives a ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
    */
-  public static void injectQuery(ScreenPresenter instance, ResetPortfolioUseCase query) {
-    instance.query = query;
+  public static void injectResetPortfolioUseCase(ScreenPresenter instance, ResetPortfolioUseCase resetPortfolioUseCase) {
+    instance.resetPortfolioUseCase = resetPortfolioUseCase;
   }
 
   public static void injectBus(ScreenPresenter instance, RxBus bus) {

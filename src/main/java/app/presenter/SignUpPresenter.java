@@ -55,7 +55,7 @@ public class SignUpPresenter {
   ExtendedQuery signUpUseCase;
   JoinChannelUseCase joinChannelUseCase;
   GetChannelDetailsUseCase refCodeRepository;
-  FollowUserUseCase initUseCase;
+  FollowUserUseCase followUserUseCase;
   CacheSharedPreferences prefs;
   FlatDataWrapperMapper userMapper;
   KeyRepository referralCodeUseCase;
@@ -217,7 +217,7 @@ public class SignUpPresenter {
     // zip emits only when both sources have emitted. A null or empty referral code skips the
     // lookup and uses a default ReferralInfo. A failure on either side reports status 0.
     disposables.add(
-        Flowable.zip(initUseCase.loadTotals(new FollowUserUseCase.TotalArgs(userId)),
+        Flowable.zip(followUserUseCase.loadTotals(new FollowUserUseCase.TotalArgs(userId)),
                 TextUtils.isEmpty(referralCode)
                     ? Flowable.just(Reference.of(ReferralInfo.defaultInstance()))
                     : referralCodeUseCase.loadKey(new KeyRepository.KeyRequest(referralCode)), Pair::create)

@@ -30,8 +30,8 @@ public final class SignUpPresenterInjector {
     instance.refCodeRepository = refCodeRepository;
   }
 
-  public static void injectInitUseCase(SignUpPresenter instance, FollowUserUseCase initUseCase) {
-    instance.initUseCase = initUseCase;
+  public static void injectFollowUserUseCase(SignUpPresenter instance, FollowUserUseCase followUserUseCase) {
+    instance.followUserUseCase = followUserUseCase;
   }
 
   public static void injectCacheSharedPreferences(SignUpPresenter instance,

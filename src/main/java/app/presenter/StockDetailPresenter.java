@@ -78,7 +78,7 @@ public class StockDetailPresenter {
     private final ArrayList<Integer> cardTypes = new ArrayList<>();
 
     GetStockDataUseCase stockApi;
-    GetTrackerUrlUseCase tickApi;
+    GetTrackerUrlUseCase getTrackerUrlUseCase;
     IdNameQuery graphApi;
     RxBus eventBus;
 
@@ -134,7 +134,7 @@ public class StockDetailPresenter {
 
         // disposables exists only after bindChannel.
         disposables.add(
-                tickApi.updateProfile(new GetTrackerUrlUseCase.ProfileParams(sign, 3, String.valueOf(channelId)))
+                getTrackerUrlUseCase.updateProfile(new GetTrackerUrlUseCase.ProfileParams(sign, 3, String.valueOf(channelId)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnNext(t -> hideProgressOnShareTracker(t))

@@ -19,8 +19,8 @@ public final class StockDetailPresenterInjector {
         instance.graphApi = graphApi;
     }
 
-    public static void injectTickApi(StockDetailPresenter instance, GetTrackerUrlUseCase tickApi) {
-        instance.tickApi = tickApi;
+    public static void injectGetTrackerUrlUseCase(StockDetailPresenter instance, GetTrackerUrlUseCase getTrackerUrlUseCase) {
+        instance.getTrackerUrlUseCase = getTrackerUrlUseCase;
     }
 
     public static void injectEventBus(StockDetailPresenter instance, RxBus eventBus) {

@@ -88,7 +88,7 @@ public class TradesPresenter extends AdMobNativeAdCache {
     @Inject
     ResetPortfolioUseCase portfolioApi;
     @Inject
-    GetTrackerUrlUseCase fileApi;
+    GetTrackerUrlUseCase getTrackerUrlUseCase;
 
     @Inject
     PortfolioConverter tradeMapper;

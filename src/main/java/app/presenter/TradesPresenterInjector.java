@@ -22,8 +22,8 @@ public final class TradesPresenterInjector {
     instance.tradesApi = tradesApi;
   }
 
-  public static void injectFileApi(TradesPresenter instance, GetTrackerUrlUseCase fileApi) {
-    instance.fileApi = fileApi;
+  public static void injectGetTrackerUrlUseCase(TradesPresenter instance, GetTrackerUrlUseCase getTrackerUrlUseCase) {
+    instance.getTrackerUrlUseCase = getTrackerUrlUseCase;
   }
 
   public static void injectTradeMapper(TradesPresenter instance, PortfolioConverter tradeMapper) {

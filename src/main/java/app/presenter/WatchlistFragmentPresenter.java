@@ -93,11 +93,11 @@ public class WatchlistFragmentPresenter {
 
     RxBus eventBus;
 
-    JoinChannelUseCase feedRepository;
+    JoinChannelUseCase joinChannelUseCase;
 
-    GetStockDataUseCase pubRepository;
+    GetStockDataUseCase getStockDataUseCase;
 
-    LeaveChannelUseCase communityRepository;
+    LeaveChannelUseCase leaveChannelUseCase;
 
     UserWatchlistUseCase watchlistRepository;
 
@@ -399,7 +399,7 @@ public class WatchlistFragmentPresenter {
      */
     public void unjoinCommunity(UserPubData pub, int position) {
         view.showProgress();
-        disposables.add(communityRepository
+        disposables.add(leaveChannelUseCase
                 .fetch(new LeaveChannelUseCase.IdCountStringParams(pub.pub().getId(),
                         watchlistId == 0 ? null : String.valueOf(watchlistId)))
                 .subscribeOn(Schedulers.io())

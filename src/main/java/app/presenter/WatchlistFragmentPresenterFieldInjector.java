@@ -20,21 +20,21 @@ public final class WatchlistFragmentPresenterFieldInjector {
     instance.prefs = cachePreferences;
   }
 
-  public static void injectPubRepository(WatchlistFragmentPresenter instance,
-      GetStockDataUseCase pubRepository) {
+  public static void injectGetStockDataUseCase(WatchlistFragmentPresenter instance,
+      GetStockDataUseCase getStockDataUseCase) {
     // dataRepository goes into pubRepository.
-    instance.pubRepository = pubRepository;
+    instance.getStockDataUseCase = getStockDataUseCase;
   }
 
-  public static void injectFeedRepository(WatchlistFragmentPresenter instance,
-      JoinChannelUseCase feedRepository) {
+  public static void injectJoinChannelUseCase(WatchlistFragmentPresenter instance,
+      JoinChannelUseCase joinChannelUseCase) {
     // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
-    instance.feedRepository = feedRepository;
+    instance.joinChannelUseCase = joinChannelUseCase;
   }
 
-  public static void injectCommunityRepository(WatchlistFragmentPresenter instance,
-      LeaveChannelUseCase communityRepository) {
-    instance.communityRepository = communityRepository;
+  public static void injectLeaveChannelUseCase(WatchlistFragmentPresenter instance,
+      LeaveChannelUseCase leaveChannelUseCase) {
+    instance.leaveChannelUseCase = leaveChannelUseCase;
   }
 
   public static void injectEventBus(WatchlistFragmentPresenter instance, RxBus eventBus) {

@@ -34,8 +34,8 @@ public final class AppLinksHandlingActivityInjector {
     /**
      * An ImageLoader is stored in tracker; the parameter name matches neither.
      */
-    public static void injectTracker(AppLinksHandlingActivity target, ImageLoader tracker) {
-        target.tracker = tracker;
+    public static void injectImageLoader(AppLinksHandlingActivity target, ImageLoader imageLoader) {
+        target.imageLoader = imageLoader;
     }
 
     public static void injectDeepLinkHelper(AppLinksHandlingActivity target,

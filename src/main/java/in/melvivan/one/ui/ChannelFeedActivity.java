@@ -73,7 +73,7 @@ public class ChannelFeedActivity extends BaseActivity implements
     private Menu optionsMenu;
 
     @Inject
-    ToastHelper navigationHelper;
+    ToastHelper toastHelper;
 
     public static Intent createIntent(Context context, Integer pubId, String pubName,
                                       String pubLabel, Integer viewType) {

@@ -28,8 +28,8 @@ public final class ChannelFeedActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  public static void injectNavigationHelper(ChannelFeedActivity instance,
-      ToastHelper navigationHelper) {
-    instance.navigationHelper = navigationHelper;
+  public static void injectToastHelper(ChannelFeedActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

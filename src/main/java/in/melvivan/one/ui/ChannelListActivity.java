@@ -44,7 +44,7 @@ public class ChannelListActivity extends BaseActivity {
     CacheSharedPreferences cachePrefs;
     private ChannelListBinding binding;
     @Inject
-    ToastHelper navigationHelper;
+    ToastHelper toastHelper;
 
     public static Intent createIntent(Context context, Integer viewType) {
         Intent intent = new Intent(context, ChannelListActivity.class);

@@ -18,8 +18,8 @@ public final class ChannelListActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  public static void injectNavigationHelper(ChannelListActivity instance,
-      ToastHelper navigationHelper) {
-    instance.navigationHelper = navigationHelper;
+  public static void injectToastHelper(ChannelListActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -74,16 +74,16 @@ public class ChannelPostDetailActivity extends BaseActivity implements ChannelEv
     AnalyticsTracker analyticsBundles;
 
     @Inject
-    ToastHelper navigationHelper;
+    ToastHelper toastHelper;
 
     @Inject
-    AvatarImageLoader activityHelper;
+    AvatarImageLoader avatarImageLoader;
 
     @Inject
-    ShareHelper resourceHelper;
+    ShareHelper shareHelper;
 
     @Inject
-    RxBus dataHelper;
+    RxBus rxBus;
 
     public static Intent createIntent(Context context, int postId, String postTitle, int pubId,
                                       int viewType) {

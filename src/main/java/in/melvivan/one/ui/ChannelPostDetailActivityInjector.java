@@ -38,25 +38,25 @@ public final class ChannelPostDetailActivityInjector {
    * Here the Two suffix takes an AvatarImageLoader, while other injectors use it for a
    * ShareHelper. Match these setters on type, not name.
    */
-  public static void injectActivityHelper(ChannelPostDetailActivity instance,
-      AvatarImageLoader activityHelper) {
-    instance.activityHelper = activityHelper;
+  public static void injectAvatarImageLoader(ChannelPostDetailActivity instance,
+      AvatarImageLoader avatarImageLoader) {
+    instance.avatarImageLoader = avatarImageLoader;
   }
 
-  public static void injectDataHelper(ChannelPostDetailActivity instance, RxBus dataHelper) {
-    instance.dataHelper = dataHelper;
+  public static void injectRxBus(ChannelPostDetailActivity instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
   }
 
   /**
    * Three takes a ShareHelper here, unlike the ViewHelper it takes in other injectors.
    */
-  public static void injectResourceHelper(ChannelPostDetailActivity instance,
-      ShareHelper resourceHelper) {
-    instance.resourceHelper = resourceHelper;
+  public static void injectShareHelper(ChannelPostDetailActivity instance,
+      ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
-  public static void injectNavigationHelper(ChannelPostDetailActivity instance,
-      ToastHelper navigationHelper) {
-    instance.navigationHelper = navigationHelper;
+  public static void injectToastHelper(ChannelPostDetailActivity instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -43,7 +43,7 @@ public class DiscoverActivity extends BaseActivity {
   @Inject CacheSharedPreferences cacheSharedPreferences;
   @Inject FragmentNavigator fragmentController;
   @Inject ToastHelper messageHelper;
-  @Inject ShareHelper appHelper;
+  @Inject ShareHelper shareHelper;
 
   /**
    * viewType 105 takes priority over groupType. Group types 1 to 4 get the info icon appended, and

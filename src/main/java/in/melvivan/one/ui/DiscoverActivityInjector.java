@@ -19,9 +19,9 @@ public final class DiscoverActivityInjector {
     instance.fragmentController = fragmentManager;
   }
 
-  public static void injectAppHelper(DiscoverActivity instance,
-      ShareHelper appHelper) {
-    instance.appHelper = appHelper;
+  public static void injectShareHelper(DiscoverActivity instance,
+      ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
   public static void injectMessageHelper(DiscoverActivity instance,

@@ -50,10 +50,10 @@ public class EditProfileActivity extends BaseActivity {
     ToastHelper uiMessenger;
 
     @Inject
-    AvatarImageLoader profileHelper;
+    AvatarImageLoader avatarImageLoader;
 
     @Inject
-    RxBus appSettings;
+    RxBus rxBus;
 
     @Inject
     ViewHelper keyboardUtil;

@@ -24,8 +24,8 @@ public final class EditProfileActivityInjector {
     /**
      * An AvatarImageLoader, not a session helper, is stored in profileHelper.
      */
-    public static void injectProfileHelper(EditProfileActivity target, AvatarImageLoader profileHelper) {
-        target.profileHelper = profileHelper;
+    public static void injectAvatarImageLoader(EditProfileActivity target, AvatarImageLoader avatarImageLoader) {
+        target.avatarImageLoader = avatarImageLoader;
     }
 
     public static void injectRemoteConfigManager(EditProfileActivity target, RemoteConfigManager remoteConfigManager) {
@@ -34,7 +34,7 @@ public final class EditProfileActivityInjector {
 
     public static void injectRxEventBus(EditProfileActivity target, RxBus rxEventBus) {
         // The RxBus is stored in appSettings.
-        target.appSettings = rxEventBus;
+        target.rxBus = rxEventBus;
     }
 
     public static void injectUiMessenger(EditProfileActivity target, ToastHelper toastHelper) {

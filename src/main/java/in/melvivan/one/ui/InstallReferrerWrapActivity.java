@@ -28,7 +28,7 @@ public class InstallReferrerWrapActivity extends BaseActivity
     CacheSharedPreferences cachePreferences;
 
     @Inject
-    RxBus referrerInstaller;
+    RxBus rxBus;
 
     private Disposable receiverDisposable;
 
@@ -98,7 +98,7 @@ public class InstallReferrerWrapActivity extends BaseActivity
         Observable<InstallReferrerReceivedEvent> timer = Observable.just(new InstallReferrerReceivedEvent())
                 .delay(2L, TimeUnit.SECONDS);
 
-        Observable<InstallReferrerReceivedEvent> referrerReceived = referrerInstaller.observeLive(InstallReferrerReceivedEvent.class);
+        Observable<InstallReferrerReceivedEvent> referrerReceived = rxBus.observeLive(InstallReferrerReceivedEvent.class);
         if(receiverDisposable != null)
         {
             disposables.remove(receiverDisposable);

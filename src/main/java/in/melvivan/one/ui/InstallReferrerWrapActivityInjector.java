@@ -12,7 +12,7 @@ public final class InstallReferrerWrapActivityInjector {
     instance.cachePreferences = cache;
   }
 
-  public static void injectReferrerInstaller(InstallReferrerWrapActivity instance, RxBus referrerInstaller) {
-    instance.referrerInstaller = referrerInstaller;
+  public static void injectRxBus(InstallReferrerWrapActivity instance, RxBus rxBus) {
+    instance.rxBus = rxBus;
   }
 }

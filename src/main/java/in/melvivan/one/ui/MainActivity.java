@@ -160,7 +160,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
     HomePresenter presenter;
 
     @Inject
-    ShareHelper snackbarHelper;
+    ShareHelper shareHelper;
 
     @Inject
     ViewHelper keyboardHelper;
@@ -1418,7 +1418,7 @@ public class MainActivity extends BaseAdsActivity implements HomePresenter.HomeV
             @Override
             public void onShareAppLinkReady(String link) {
                 logNavDrawerEvent("share_app");
-                snackbarHelper.share(getString(R.string.label_share_app_with_friends, link), null);
+                shareHelper.share(getString(R.string.label_share_app_with_friends, link), null);
             }
 
             @Override

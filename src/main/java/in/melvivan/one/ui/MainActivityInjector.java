@@ -37,8 +37,8 @@ public final class MainActivityInjector {
   /**
    * This class has no injectUtilityHelper; the Two and Three suffixes are only labels.
    */
-  public static void injectSnackbarHelper(MainActivity instance, ShareHelper snackbarHelper) {
-    instance.snackbarHelper = snackbarHelper;
+  public static void injectShareHelper(MainActivity instance, ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
   public static void injectToolTips(MainActivity instance, ToolTipsManager toolTips) {

@@ -48,7 +48,7 @@ public class OnBoardDiscoverCommunityActivity extends BaseActivity implements Fo
     @Inject
     RemoteConfigManager remoteConfig;
     @Inject
-    RxBus appHelper;
+    RxBus rxBus;
     @Inject
     ToastHelper errorHandler;
 

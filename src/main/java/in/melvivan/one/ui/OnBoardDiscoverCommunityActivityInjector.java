@@ -45,8 +45,8 @@ public final class OnBoardDiscoverCommunityActivityInjector {
     /**
      * An RxBus is stored in appHelper.
      */
-    public static void injectAppHelper(OnBoardDiscoverCommunityActivity instance, RxBus appHelper) {
-        instance.appHelper = appHelper;
+    public static void injectRxBus(OnBoardDiscoverCommunityActivity instance, RxBus rxBus) {
+        instance.rxBus = rxBus;
     }
 
     /**

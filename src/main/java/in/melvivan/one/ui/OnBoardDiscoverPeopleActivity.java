@@ -39,7 +39,7 @@ public class OnBoardDiscoverPeopleActivity extends BaseActivity implements Follo
     @Inject
     FollowPresenter presenter;
     @Inject
-    RxBus appHelper;
+    RxBus rxBus;
     @Inject
     ToastHelper errorHandler;
     @Inject

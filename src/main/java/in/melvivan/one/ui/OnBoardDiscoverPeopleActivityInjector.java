@@ -37,7 +37,7 @@ public final class OnBoardDiscoverPeopleActivityInjector {
 
     public static void injectRxEventBus(OnBoardDiscoverPeopleActivity target, RxBus rxEventBus) {
         // The RxBus is stored in appHelper, and the ToastHelper below goes into errorHandler.
-        target.appHelper = rxEventBus;
+        target.rxBus = rxEventBus;
     }
 
     public static void injectToastHandler(OnBoardDiscoverPeopleActivity target,

@@ -54,18 +54,18 @@ public class NotificationUtils {
      */
     AnalyticsTracker analytics;
     UnusedRepository chatRepo;
-    GetUnReadChannelPostUseCase digestRepo;
+    GetUnReadChannelPostUseCase getUnReadChannelPostUseCase;
     InsertNewMessageUseCase invoiceRepository;
     SessionRepo commentRepo;
     AccountLookupRepository mediaRepo;
     DeviceRepo followRepo;
-    GetRecentChatMessageUseCase alertsRepo;
+    GetRecentChatMessageUseCase getRecentChatMessageUseCase;
     ItemRequest brokerRepo;
-    GetInboxMessageUseCase tradeRepo;
+    GetInboxMessageUseCase getInboxMessageUseCase;
     GetNotificationsUseCase notificationsUseCase;
     UnReadChatMessageUseCase donationRepo;
-    GetNotificationChannelUseCase moderationRepo;
-    GetChatReactionUseCase referralRepo;
+    GetNotificationChannelUseCase getNotificationChannelUseCase;
+    GetChatReactionUseCase getChatReactionUseCase;
     SubmitPresenter fileRepo;
     ToastHelper toaster;
     GetRecentPostsUseCase ratingsRepo;
@@ -73,7 +73,7 @@ public class NotificationUtils {
     SevenValueQuery invoiceRepo;
     RemoteConfigManager remoteConfig;
     RxBus eventBus;
-    CommentsCountUseCase settingsRepo;
+    CommentsCountUseCase commentsCountUseCase;
     private Gson gson;
     private Context context;
     private CompositeDisposable disposables;

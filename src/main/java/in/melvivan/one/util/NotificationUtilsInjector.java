@@ -46,40 +46,40 @@ public final class NotificationUtilsInjector {
         notificationUtils.cachePrefs = cacheSharedPreferences;
     }
 
-    public static void setSettingsRepo(NotificationUtils notificationUtils, CommentsCountUseCase settingsRepo) {
-        notificationUtils.settingsRepo = settingsRepo;
+    public static void setCommentsCountUseCase(NotificationUtils notificationUtils, CommentsCountUseCase commentsCountUseCase) {
+        notificationUtils.commentsCountUseCase = commentsCountUseCase;
     }
 
-    public static void setReferralRepo(NotificationUtils notificationUtils, GetChatReactionUseCase referralRepo) {
-        notificationUtils.referralRepo = referralRepo;
+    public static void setGetChatReactionUseCase(NotificationUtils notificationUtils, GetChatReactionUseCase getChatReactionUseCase) {
+        notificationUtils.getChatReactionUseCase = getChatReactionUseCase;
     }
 
     public static void setBrokerRepo(NotificationUtils notificationUtils, ItemRequest itemRequest) {
         notificationUtils.brokerRepo = itemRequest;
     }
 
-    public static void setTradeRepo(NotificationUtils notificationUtils, GetInboxMessageUseCase tradeRepo) {
-        notificationUtils.tradeRepo = tradeRepo;
+    public static void setGetInboxMessageUseCase(NotificationUtils notificationUtils, GetInboxMessageUseCase getInboxMessageUseCase) {
+        notificationUtils.getInboxMessageUseCase = getInboxMessageUseCase;
     }
 
-    public static void setModerationRepo(NotificationUtils notificationUtils, GetNotificationChannelUseCase moderationRepo) {
-        notificationUtils.moderationRepo = moderationRepo;
+    public static void setGetNotificationChannelUseCase(NotificationUtils notificationUtils, GetNotificationChannelUseCase getNotificationChannelUseCase) {
+        notificationUtils.getNotificationChannelUseCase = getNotificationChannelUseCase;
     }
 
     public static void setNotificationsUseCase(NotificationUtils notificationUtils, GetNotificationsUseCase getNotificationsUseCase) {
         notificationUtils.notificationsUseCase = getNotificationsUseCase;
     }
 
-    public static void setAlertsRepo(NotificationUtils notificationUtils, GetRecentChatMessageUseCase alertsRepo) {
-        notificationUtils.alertsRepo = alertsRepo;
+    public static void setGetRecentChatMessageUseCase(NotificationUtils notificationUtils, GetRecentChatMessageUseCase getRecentChatMessageUseCase) {
+        notificationUtils.getRecentChatMessageUseCase = getRecentChatMessageUseCase;
     }
 
     public static void setRatingsRepo(NotificationUtils notificationUtils, GetRecentPostsUseCase getRecentPostsUseCase) {
         notificationUtils.ratingsRepo = getRecentPostsUseCase;
     }
 
-    public static void setDigestRepo(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase digestRepo) {
-        notificationUtils.digestRepo = digestRepo;
+    public static void setGetUnReadChannelPostUseCase(NotificationUtils notificationUtils, GetUnReadChannelPostUseCase getUnReadChannelPostUseCase) {
+        notificationUtils.getUnReadChannelPostUseCase = getUnReadChannelPostUseCase;
     }
 
     public static void setSettingsHelper(NotificationUtils notificationUtils, SevenValueQuery sevenValueQuery) {

@@ -51,7 +51,7 @@ public class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment
     MaterialButton mSaveButton;
 
     ToastHelper toastUtils;
-    ViewHelper imageUtils;
+    ViewHelper viewHelper;
     AnalyticsTracker analyticsHelper;
 
     private Unbinder unbinder;

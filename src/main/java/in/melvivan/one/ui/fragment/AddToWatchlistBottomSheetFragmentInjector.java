@@ -15,8 +15,8 @@ public final class AddToWatchlistBottomSheetFragmentInjector {
   }
 
   public static void injectViewUtils(AddToWatchlistBottomSheetFragment instance,
-      ViewHelper imageUtils) {
-    instance.imageUtils = imageUtils;
+      ViewHelper viewHelper) {
+    instance.viewHelper = viewHelper;
   }
 
   public static void injectAnalyticsHelper(AddToWatchlistBottomSheetFragment instance,

@@ -72,7 +72,7 @@ public class CommunityFeedViewHolder extends RecyclerView.ViewHolder implements 
     Context context;
 
     CacheSharedPreferences cachePrefs;
-    ToastHelper tracking;
+    ToastHelper toastHelper;
     private final Gson gson;
 
     private PostData post;

@@ -22,7 +22,7 @@ public final class CommunityFeedViewHolderInjector {
   /**
    * Stores the ToastHelper in the tracking field.
    */
-  public static void setTracking(CommunityFeedViewHolder instance, ToastHelper tracking) {
-    instance.tracking = tracking;
+  public static void setToastHelper(CommunityFeedViewHolder instance, ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -222,7 +222,7 @@ public class CommunityPostDetailViewHolder extends RecyclerView.ViewHolder imple
     boolean isPreview;
 
     @Inject
-    ToastHelper appPreferences;
+    ToastHelper toastHelper;
 
     @Inject
     CacheSharedPreferences cacheSharedPreferences;

@@ -16,7 +16,7 @@ public final class CommunityPostDetailViewHolderInjector {
   /**
    * Stores the ToastHelper in the appPreferences field.
    */
-  public static void setAppPreferences(CommunityPostDetailViewHolder instance, ToastHelper preferences) {
-    instance.appPreferences = preferences;
+  public static void setToastHelper(CommunityPostDetailViewHolder instance, ToastHelper preferences) {
+    instance.toastHelper = preferences;
   }
 }

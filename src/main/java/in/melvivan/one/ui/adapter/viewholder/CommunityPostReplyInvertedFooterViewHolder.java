@@ -75,7 +75,7 @@ public class CommunityPostReplyInvertedFooterViewHolder extends BaseCommunityPos
     @BindView(R.id.view_stub_post_status)
     ViewStub mPostStatusViewStub;
 
-    ToastHelper viewPreferences;
+    ToastHelper toastHelper;
     @BindView(R.id.spacer)
     View mSpacer;
     @BindView(R.id.image_footer_overflow)

@@ -16,8 +16,8 @@ public final class CommunityPostReplyInvertedFooterViewHolderInjector {
   /**
    * Stores the ToastHelper in the viewPreferences field.
    */
-  public static void setViewPreferences(CommunityPostReplyInvertedFooterViewHolder instance,
-      ToastHelper viewPreferences) {
-    instance.viewPreferences = viewPreferences;
+  public static void setToastHelper(CommunityPostReplyInvertedFooterViewHolder instance,
+      ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -71,7 +71,7 @@ public class CommunityPostReplyViewHolder extends BaseCommunityPostReplyViewHold
     @BindView(R.id.text_view_votes)
     TextView mTextViewVoteCount;
 
-    ToastHelper postHelper;
+    ToastHelper toastHelper;
     CacheSharedPreferences preferences;
     boolean votingEnabled;
     private ColorStateList mDefaultReplyInfoColors;

@@ -16,7 +16,7 @@ public final class CommunityPostReplyViewHolderInjector {
   /**
    * Stores the ToastHelper in postHelper.
    */
-  public static void setPostHelper(CommunityPostReplyViewHolder instance, ToastHelper postHelper) {
-    instance.postHelper = postHelper;
+  public static void setToastHelper(CommunityPostReplyViewHolder instance, ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -120,7 +120,7 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
     View mItemDivider;
 
     private final CommunityFeedViewHolder.FeedActionListener postListener;
-    ToastHelper userSession;
+    ToastHelper toastHelper;
     CacheSharedPreferences cachePreferences;
 
     private PostData post;

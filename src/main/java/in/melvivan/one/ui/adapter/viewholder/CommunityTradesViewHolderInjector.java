@@ -15,7 +15,7 @@ public final class CommunityTradesViewHolderInjector {
   /**
    * Stores the ToastHelper in the userSession field.
    */
-  public static void setUserSession(CommunityTradesViewHolder instance, ToastHelper userSession) {
-    instance.userSession = userSession;
+  public static void setToastHelper(CommunityTradesViewHolder instance, ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

@@ -70,10 +70,10 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
     @BindView(R.id.text_income_tax_meta)
     TextView mIncomeTaxMetaTextView;
 
-    PromptPostAction eventBus;
+    PromptPostAction promptPostAction;
 
     public PromptPostAction getEventBus() {
-        return eventBus;
+        return promptPostAction;
     }
 
     ToastHelper messageHelper;
@@ -98,7 +98,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
         // not assigned anywhere in this class.
         viewHolderComponent.inject(this);
         this.listener = listener;
-        eventBus.setCallback(this);
+        promptPostAction.setCallback(this);
 
         mAmount1Button.setOnClickListener(this);
         mAmount2Button.setOnClickListener(this);

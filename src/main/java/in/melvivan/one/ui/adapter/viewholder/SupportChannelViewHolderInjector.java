@@ -18,8 +18,8 @@ public final class SupportChannelViewHolderInjector {
   /**
    * Stores the PromptPostAction in eventBus.
    */
-  public static void setEventBus(SupportChannelViewHolder instance, PromptPostAction action) {
-    instance.eventBus = action;
+  public static void setPromptPostAction(SupportChannelViewHolder instance, PromptPostAction action) {
+    instance.promptPostAction = action;
   }
 
   /**

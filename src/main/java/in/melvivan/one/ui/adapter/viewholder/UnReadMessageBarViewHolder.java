@@ -23,13 +23,13 @@ public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder implemen
     @BindView(R.id.item_divider) View mItemDivider;
 
     Context context;
-    PositionUpdater tracker;
+    PositionUpdater positionUpdater;
 
     public UnReadMessageBarViewHolder(View itemView, ViewHolderComponent component) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         component.inject(this);
-        tracker.setListener(this);
+        positionUpdater.setListener(this);
     }
 
     /**
@@ -41,6 +41,6 @@ public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     public PositionUpdater getTracker() {
-        return tracker;
+        return positionUpdater;
     }
 }

@@ -16,7 +16,7 @@ public final class UnReadMessageBarViewHolderInjector {
   /**
    * Stores the PositionUpdater in the tracker field.
    */
-  public static void setTracker(UnReadMessageBarViewHolder instance, PositionUpdater tracker) {
-    instance.tracker = tracker;
+  public static void setPositionUpdater(UnReadMessageBarViewHolder instance, PositionUpdater positionUpdater) {
+    instance.positionUpdater = positionUpdater;
   }
 }
