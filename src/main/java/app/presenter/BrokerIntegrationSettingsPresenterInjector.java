@@ -6,8 +6,7 @@ import app.query.PageRepository;
 import mapper.BrokerAuthConverter;
 
 /**
- * Writes BrokerIntegrationSettingsPresenter fields directly. For example, setMapper fills disconnectUseCase and
- * setValidator fills brokersUseCase.
+ * Writes BrokerIntegrationSettingsPresenter fields directly.
  */
 public final class BrokerIntegrationSettingsPresenterInjector {
   public static void setBrokerMapper(BrokerIntegrationSettingsPresenter instance, BrokerAuthConverter brokerMapper) {

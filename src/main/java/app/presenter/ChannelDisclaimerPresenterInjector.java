@@ -11,7 +11,7 @@ import mapper.ChannelDetailConverter;
 public final class ChannelDisclaimerPresenterInjector {
 
     /**
-     * Go by the type, not the name: this stores the ChannelDetailConverter as channelMapper.
+     * This stores the ChannelDetailConverter as channelMapper.
      */
     public static void injectChannelMapper(ChannelDisclaimerPresenter presenter, ChannelDetailConverter channelMapper) {
         presenter.channelMapper = channelMapper;
@@ -22,7 +22,7 @@ public final class ChannelDisclaimerPresenterInjector {
     }
 
     /**
-     * injectDispatcher supplies the DisclaimerLoader stored as disclaimerRepository.
+     * injectDisclaimerRepository supplies the DisclaimerLoader stored as disclaimerRepository.
      */
     public static void injectDisclaimerRepository(ChannelDisclaimerPresenter presenter, DisclaimerLoader disclaimerRepository) {
         presenter.disclaimerRepository = disclaimerRepository;

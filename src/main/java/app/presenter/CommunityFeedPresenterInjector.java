@@ -57,17 +57,13 @@ import mapper.UserFollowSuggestionsMapper;
 public final class CommunityFeedPresenterInjector {
 
     /**
-     * Go by the type, not the method name: this stores the UserFollowSuggestionsMapper. Every
-     * method here assigns one presenter field as given, with no null check, and calling one again
+     * Every method here assigns one presenter field as given, with no null check, and calling one again
      * replaces the earlier value.
      */
     public static void injectUserFollowSuggestionsMapper(CommunityFeedPresenter presenter, UserFollowSuggestionsMapper followSuggestionsMapper) {
         presenter.userFollowSuggestionsMapper = followSuggestionsMapper;
     }
 
-    /**
-     * injectAppConfig supplies a LeaderMapper.
-     */
     public static void injectLeaderMapper(CommunityFeedPresenter presenter, LeaderMapper leaderMapper) {
         presenter.leaderMapper = leaderMapper;
     }
@@ -81,14 +77,14 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectTimer supplies a MuteFollowingUserUseCase, not a timer.
+     * injectUserNotificationUseCase supplies a MuteFollowingUserUseCase.
      */
     public static void injectUserNotificationUseCase(CommunityFeedPresenter presenter, MuteFollowingUserUseCase userNotificationUseCase) {
         presenter.userNotificationUseCase = userNotificationUseCase;
     }
 
     /**
-     * injectSecureStore supplies a PinPostUseCase.
+     * injectProfilePerformanceListener supplies a PinPostUseCase.
      */
     public static void injectProfilePerformanceListener(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
         presenter.profilePerformanceListener = pinPostUseCase;
@@ -98,9 +94,6 @@ public final class CommunityFeedPresenterInjector {
         presenter.portfolioConverter = portfolioConverter;
     }
 
-    /**
-     * injectImageLoader supplies a PostItemConverter.
-     */
     public static void injectPostItemConverter(CommunityFeedPresenter presenter, PostItemConverter postItemConverter) {
         presenter.postItemConverter = postItemConverter;
     }
@@ -142,9 +135,6 @@ public final class CommunityFeedPresenterInjector {
         presenter.savedPostsUseCase = savedPostsUseCase;
     }
 
-    /**
-     * injectVideoPlayer supplies an AccountLookupRepository.
-     */
     public static void injectAccountLookupRepository(CommunityFeedPresenter presenter, AccountLookupRepository accountLookupRepository) {
         presenter.accountLookupRepository = accountLookupRepository;
     }
@@ -191,9 +181,6 @@ public final class CommunityFeedPresenterInjector {
         presenter.changePostEntityUseCase = changePostEntityUseCase;
     }
 
-    /**
-     * injectAnalyticsTracker supplies a ChannelDetailConverter.
-     */
     public static void injectChannelDetailConverter(CommunityFeedPresenter presenter, ChannelDetailConverter channelDetailConverter) {
         presenter.channelDetailConverter = channelDetailConverter;
     }
@@ -214,9 +201,6 @@ public final class CommunityFeedPresenterInjector {
         presenter.createPostUseCase = createPostUseCase;
     }
 
-    /**
-     * injectPaymentGateway supplies a DeletePostUseCase.
-     */
     public static void injectDeletePostUseCase(CommunityFeedPresenter presenter, DeletePostUseCase deletePostUseCase) {
         presenter.deletePostUseCase = deletePostUseCase;
     }
@@ -249,9 +233,6 @@ public final class CommunityFeedPresenterInjector {
         presenter.paymentInfo = notificationsUseCase;
     }
 
-    /**
-     * injectImageCache supplies a GetPostDetailsUseCase.
-     */
     public static void injectPostDetailUseCase(CommunityFeedPresenter presenter, GetPostDetailsUseCase postDetailUseCase) {
         presenter.postDetailUseCase = postDetailUseCase;
     }
@@ -273,7 +254,7 @@ public final class CommunityFeedPresenterInjector {
     }
 
     /**
-     * injectSchedulerProvider supplies a GetTrackerUrlUseCase.
+     * injectShareLinkUseCase supplies a GetTrackerUrlUseCase.
      */
     public static void injectShareLinkUseCase(CommunityFeedPresenter presenter, GetTrackerUrlUseCase shareLinkUseCase) {
         presenter.shareLinkUseCase = shareLinkUseCase;

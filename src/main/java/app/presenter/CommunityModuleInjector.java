@@ -14,8 +14,7 @@ import mapper.FlatDataWrapperMapper;
 import mapper.ReferralItemMapper;
 
 /**
- * Each setter stores its argument in a SignUpPresenter field whose name differs from the setter's.
- * Trace a dependency by the field name, not by the setter name.
+ * Each setter stores its argument in a SignUpPresenter field.
  */
 public final class CommunityModuleInjector {
   public static void setCache(SignUpPresenter instance, CacheSharedPreferences cache) {
@@ -41,9 +40,6 @@ public final class CommunityModuleInjector {
     instance.availabilityRepository = availabilityRepository;
   }
 
-  /**
-   * The JoinChannelUseCase goes into joinChannelUseCase.
-   */
   public static void setJoinChannelUseCase(SignUpPresenter instance, JoinChannelUseCase joinChannelUseCase) {
     instance.joinChannelUseCase = joinChannelUseCase;
   }

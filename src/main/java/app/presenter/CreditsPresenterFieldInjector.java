@@ -5,7 +5,7 @@ import app.query.CreditBalanceLoader;
 import mapper.CreditDataMapper;
 
 /**
- * Writes CreditsPresenter fields directly, so helper and repository must stay visible within
+ * Writes CreditsPresenter fields directly, so mapper and loader must stay visible within
  * app.presenter.
  */
 public final class CreditsPresenterFieldInjector {

@@ -23,10 +23,6 @@ import mapper.TradeOptionsConverter;
  * null check, and a later call overwrites the earlier value.
  */
 public final class DependencyInjector {
-  /**
-   * A setter's name does not tell which field it fills: setSession fills quoteRepository, setFeed
-   * fills socialAuthsUseCase and setLogger fills postService. Go by the assigned field when wiring.
-   */
   public static void setAiTranscribeUseCase(ChannelPostPresenter target, AiTranscribeUseCase aiTranscribeUseCase) {
     target.aiTranscribeUseCase = aiTranscribeUseCase;
   }

@@ -3,7 +3,7 @@ package app.presenter;
 import app.query.TextRepository;
 
 /**
- * Sets FileDownloadPresenter.api; a later call overwrites it without checks.
+ * Sets FileDownloadPresenter.service; a later call overwrites it without checks.
  */
 public final class FileDownloadPresenterInjector {
     public static void injectService(FileDownloadPresenter instance, TextRepository service) {
