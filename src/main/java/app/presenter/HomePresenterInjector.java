@@ -31,7 +31,7 @@ import mapper.UnreadCountConverter;
 import mapper.VersionMapper;
 
 /**
- * Static setters that each assign one HomePresenter field. Parameter names do not match the fields
+ * Static setters that each assign one HomePresenter field. Parameter names may not match the fields
  * they fill, so go by the field on the left of each assignment and the parameter type. No method
  * checks for null, and calling one again overwrites the earlier value.
  */
@@ -40,9 +40,6 @@ public final class HomePresenterInjector {
         instance.versionMapper = versionMapper;
     }
 
-    /**
-     * Sets userDataRepo, not an event bus field; the parameter type is AppRatingUseCase.
-     */
     public static void injectAppRatingUseCase(HomePresenter instance, AppRatingUseCase appRatingUseCase) {
         instance.appRatingUseCase = appRatingUseCase;
     }
@@ -59,10 +56,6 @@ public final class HomePresenterInjector {
         instance.socketRepo = socketRepo;
     }
 
-    /**
-     * Sets settingsRepo from a GetInboxMessageUseCase. The separate injectSettingsRepository sets
-     * deviceRepo instead.
-     */
     public static void injectGetInboxMessageUseCase(HomePresenter instance, GetInboxMessageUseCase getInboxMessageUseCase) {
         instance.getInboxMessageUseCase = getInboxMessageUseCase;
     }
@@ -99,9 +92,6 @@ public final class HomePresenterInjector {
         instance.getUserProfileUseCase = getUserProfileUseCase;
     }
 
-    /**
-     * Sets notificationToggle from a MuteFollowingUserUseCase, despite the config-store name.
-     */
     public static void injectMuteFollowingUserUseCase(HomePresenter instance, MuteFollowingUserUseCase muteFollowingUserUseCase) {
         instance.muteFollowingUserUseCase = muteFollowingUserUseCase;
     }
@@ -119,7 +109,7 @@ public final class HomePresenterInjector {
     }
 
     /**
-     * Sets tokenRepo, the token refresh. The category name appears only on the parameter.
+     * Sets tokenRepo, the token refresh.
      */
     public static void injectTokenRepo(HomePresenter instance, AuthTokenRefresh tokenRepo) {
         instance.tokenRepo = tokenRepo;
@@ -133,9 +123,6 @@ public final class HomePresenterInjector {
         instance.remoteConfig = remoteConfigManager;
     }
 
-    /**
-     * Sets deviceRepo, not settingsRepo; settingsRepo is filled by injectApiService.
-     */
     public static void injectResetPortfolioUseCase(HomePresenter instance, ResetPortfolioUseCase resetPortfolioUseCase) {
         instance.resetPortfolioUseCase = resetPortfolioUseCase;
     }

@@ -11,8 +11,7 @@ import in.melvivan.data.util.RxBus;
 import mapper.InboxMapper;
 
 /**
- * Each setter writes one package-visible field of InboxPresenter, with no checks. Setter names
- * don't match the field they fill: setService fills inboxUseCase and setGateway fills postUseCase.
+ * Each setter writes one package-visible field of InboxPresenter, with no checks.
  */
 public final class InboxPresenterInjector {
   public static void setCachePreferences(InboxPresenter instance,

@@ -10,11 +10,6 @@ import in.melvivan.data.util.RxBus;
 
 import mapper.LeaderMapper;
 
-/**
- * Setter names do not match the fields they fill. setMapper fills followUserUseCase, setRepository
- * fills leaderboardUseCase, setSource fills leaderMapper, setStore fills toggleNotificationUseCase,
- * and setCache fills unfollowUserUseCase. Wire by parameter type.
- */
 public final class LeaderboardPresenterInjector {
     public static void setPreferences(LeaderboardPresenter instance, CacheSharedPreferences preferences) {
         instance.prefs = preferences;

@@ -5,7 +5,7 @@ import app.query.FilterPresenter;
 import mapper.PostAttachmentConverter;
 
 /**
- * Writes PostAttachmentPresenter fields directly: setSource fills attachmentUseCase.
+ * Writes PostAttachmentPresenter fields directly.
  */
 public final class PostAttachmentPresenterInjector {
   public static void setAttachmentUseCase(PostAttachmentPresenter instance, FilterPresenter attachmentUseCase) {

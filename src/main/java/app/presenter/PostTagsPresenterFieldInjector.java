@@ -6,11 +6,11 @@ import app.query.HistoryLoader;
 import mapper.ChannelConverter;
 
 /**
- * The parameter names differ from the fields they set.
+ * One parameter name differs from the field it sets.
  */
 public final class PostTagsPresenterFieldInjector {
   /**
-   * exploreChannelMapper goes into converter, tracker into searcher, and reporter into loader.
+   * exploreChannelMapper goes into converter.
    */
   public static void injectConverter(PostTagsPresenter instance,
       ChannelConverter exploreChannelMapper) {

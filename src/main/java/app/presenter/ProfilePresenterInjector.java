@@ -12,8 +12,8 @@ import app.query.SyncPresenter;
 import app.query.UserQueries;
 
 /**
- * Each method sets one ProfilePresenter field. Method and parameter names differ from the fields,
- * so read the assignment: injectPrefs fills cachePreferences, injectCache fills deviceListApi.
+ * Each method sets one ProfilePresenter field. Some names differ from the fields,
+ * so read the assignment: injectPrefs fills cachePreferences.
  */
 public final class ProfilePresenterInjector {
   public static void injectPrefs(ProfilePresenter instance, CacheSharedPreferences prefs) {
@@ -36,9 +36,6 @@ public final class ProfilePresenterInjector {
     instance.profileConverter = profileConverter;
   }
 
-  /**
-   * The RxBus parameter named logger fills rxBus.
-   */
   public static void injectRxBus(ProfilePresenter instance, RxBus rxBus) {
     instance.rxBus = rxBus;
   }

@@ -7,7 +7,7 @@ import mapper.ChannelDetailConverter;
 import app.query.GetChannelDetailsUseCase;
 
 /**
- * Fills ProfileUpdatePresenter's package-visible fields. The RxBus goes into prefs.
+ * Fills ProfileUpdatePresenter's package-visible fields.
  */
 public final class ProfileUpdateMembersInjector {
   public static void injectMapper(ProfileUpdatePresenter instance, ChannelDetailConverter mapper) {

@@ -9,7 +9,7 @@ import in.melvivan.data.util.RxBus;
 import mapper.PortfolioConverter;
 
 /**
- * The parameter names do not match the fields they set.
+ * One parameter name does not match the field it sets.
  */
 public final class ScreenPresenterFieldInjector {
   public static void injectCachePreferences(ScreenPresenter instance,
@@ -17,9 +17,6 @@ public final class ScreenPresenterFieldInjector {
     instance.preferences = cachePreferences;
   }
 
-  /**
-   * userSession is stored in converter.
-   */
   public static void injectConverter(ScreenPresenter instance, PortfolioConverter converter) {
     instance.converter = converter;
   }
@@ -28,9 +25,6 @@ public final class ScreenPresenterFieldInjector {
     instance.remoteConfig = remoteConfig;
   }
 
-  /**
-   * postStore receives a ResetPortfolioUseCase, and remoteConfig and sessionManager keep their names.
-   */
   public static void injectResetPortfolioUseCase(ScreenPresenter instance, ResetPortfolioUseCase resetPortfolioUseCase) {
     instance.resetPortfolioUseCase = resetPortfolioUseCase;
   }

@@ -7,8 +7,7 @@ import app.query.AccountLookupRepository;
 import app.query.RangeRepository;
 
 /**
- * Each method writes one TradePresenter field. Parameter names do not match the fields, so go by
- * the assignment.
+ * Each method writes one TradePresenter field.
  */
 public final class TradePresenterInjector {
   public static void injectCreatePostConverter(TradePresenter instance, CreatePostConverter createPostConverter) {

@@ -10,8 +10,7 @@ import app.query.GetTrackerUrlUseCase;
 import app.query.ReportLoader;
 
 /**
- * Each method sets one TradesPresenter field. Names differ from the fields: injectAuth fills
- * tradesApi, injectMapper fills fileApi, injectResolver fills portfolioApi.
+ * Each method sets one TradesPresenter field.
  */
 public final class TradesPresenterInjector {
   public static void injectPrefs(TradesPresenter instance, CacheSharedPreferences prefs) {

@@ -31,9 +31,7 @@ import mapper.UserHoldingsConverter;
 /**
  * Each setter writes exactly one package-visible field of UserListPresenter, with no null check.
  * Every setter targets a different field, so the call order doesn't matter, and calling a setter
- * again replaces the earlier value. Setter names describe the parameter, not the field. For
- * example, setLogger fills keyRepository, setSession fills rxBus and setGateway fills
- * followUserUseCase.
+ * again replaces the earlier value.
  */
 public final class UserListPresenterInjector {
   public static void setPreferences(UserListPresenter instance,

@@ -27,7 +27,7 @@ import mapper.ReferralItemMapper;
 public final class UserProfilePresenterInjector {
 
     /**
-     * Go by the parameter, not the method name: this stores the SortPresenter in blockRepository.
+     * This stores the SortPresenter in blockRepository.
      * Each method here assigns one presenter field as given, with no null check, and a second call
      * replaces the first value.
      */
@@ -47,7 +47,7 @@ public final class UserProfilePresenterInjector {
     }
 
     /**
-     * Stores a BadgeQuery as proxyLoginRepository.
+     * Stores a BadgeQuery as proxyRepository.
      */
     public static void injectProxyRepository(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
         presenter.proxyRepository = proxyLoginRepository;

@@ -5,13 +5,7 @@ import app.query.GenreLoader;
 
 import mapper.BankItemConverter;
 
-/**
- * The parameter names differ from the fields they set.
- */
 public final class VpaWithdrawPresenterFieldInjector {
-  /**
-   * The callbacks parameter is stored in the converter field.
-   */
   public static void injectConverter(VpaWithdrawPresenter instance, BankItemConverter converter) {
     instance.converter = converter;
   }

@@ -11,7 +11,7 @@ import in.melvivan.data.util.RxBus;
 import mapper.UserPubsMapper;
 
 /**
- * The parameter names differ from the fields they fill.
+ * One parameter name differs from the field it fills.
  */
 public final class WatchlistFragmentPresenterFieldInjector {
   public static void injectCachePreferences(WatchlistFragmentPresenter instance,
@@ -22,13 +22,11 @@ public final class WatchlistFragmentPresenterFieldInjector {
 
   public static void injectGetStockDataUseCase(WatchlistFragmentPresenter instance,
       GetStockDataUseCase getStockDataUseCase) {
-    // dataRepository goes into pubRepository.
     instance.getStockDataUseCase = getStockDataUseCase;
   }
 
   public static void injectJoinChannelUseCase(WatchlistFragmentPresenter instance,
       JoinChannelUseCase joinChannelUseCase) {
-    // followUseCase goes into feedRepository, and unfollowUseCase into communityRepository.
     instance.joinChannelUseCase = joinChannelUseCase;
   }
 
@@ -38,12 +36,10 @@ public final class WatchlistFragmentPresenterFieldInjector {
   }
 
   public static void injectEventBus(WatchlistFragmentPresenter instance, RxBus eventBus) {
-    // sessionManager goes into eventBus.
     instance.eventBus = eventBus;
   }
 
   public static void injectUserPubsMapper(WatchlistFragmentPresenter instance, UserPubsMapper userPubsMapper) {
-    // mapper goes into userPubsMapper, and notifier into watchlistRepository.
     instance.userPubsMapper = userPubsMapper;
   }
 
