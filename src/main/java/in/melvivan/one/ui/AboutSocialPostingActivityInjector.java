@@ -22,10 +22,6 @@ public final class AboutSocialPostingActivityInjector {
     instance.cachePreferences3 = cache;
   }
 
-  /**
-   * Numbered suffixes keep setters with the same base name apart. This class has no unnumbered
-   * injectSupportService.
-   */
   public static void injectUserProfileRepository(AboutSocialPostingActivity instance,
       GetUserProfileUseCase userProfileRepository) {
     instance.userProfileRepository = userProfileRepository;

@@ -32,7 +32,7 @@ public final class AppLinksHandlingActivityInjector {
     }
 
     /**
-     * An ImageLoader is stored in tracker; the parameter name matches neither.
+     * An ImageLoader is stored in imageLoader.
      */
     public static void injectImageLoader(AppLinksHandlingActivity target, ImageLoader imageLoader) {
         target.imageLoader = imageLoader;

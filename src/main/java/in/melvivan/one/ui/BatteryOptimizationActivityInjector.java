@@ -31,8 +31,7 @@ public final class BatteryOptimizationActivityInjector {
     }
 
     /**
-     * An AppInitializer is stored in batteryOptimizationHelper. The parameter names here do not
-     * follow the types.
+     * An AppInitializer is stored in appInitializer.
      */
     public static void injectAppInitializer(BatteryOptimizationActivity target,
             AppInitializer appInitializer) {

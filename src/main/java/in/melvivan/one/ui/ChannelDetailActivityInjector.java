@@ -22,9 +22,6 @@ public final class ChannelDetailActivityInjector {
     instance.preferences = cache;
   }
 
-  /**
-   * Despite the generic name, this fills pubPresenter.
-   */
   public static void injectPresenter(ChannelDetailActivity instance,
       PubPresenter presenter) {
     instance.presenter = presenter;

@@ -15,9 +15,6 @@ public final class ChannelFeedActivityInjector {
     instance.cachePrefs = cache;
   }
 
-  /**
-   * Despite the generic name, this fills profileUpdatePresenter.
-   */
   public static void injectFeedPresenter(ChannelFeedActivity instance,
       ProfileUpdatePresenter feedPresenter) {
     instance.feedPresenter = feedPresenter;

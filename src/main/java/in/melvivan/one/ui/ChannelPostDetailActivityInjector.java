@@ -34,10 +34,6 @@ public final class ChannelPostDetailActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  /**
-   * Here the Two suffix takes an AvatarImageLoader, while other injectors use it for a
-   * ShareHelper. Match these setters on type, not name.
-   */
   public static void injectAvatarImageLoader(ChannelPostDetailActivity instance,
       AvatarImageLoader avatarImageLoader) {
     instance.avatarImageLoader = avatarImageLoader;
@@ -47,9 +43,6 @@ public final class ChannelPostDetailActivityInjector {
     instance.rxBus = rxBus;
   }
 
-  /**
-   * Three takes a ShareHelper here, unlike the ViewHelper it takes in other injectors.
-   */
   public static void injectShareHelper(ChannelPostDetailActivity instance,
       ShareHelper shareHelper) {
     instance.shareHelper = shareHelper;

@@ -35,7 +35,7 @@ public final class CommunityFeedActivityInjector {
     }
 
     /**
-     * Takes a ShareHelper despite the parameter name and stores it in shareHelper.
+     * Takes a ShareHelper and stores it in shareHelper.
      */
     public static void injectShareHelper(CommunityFeedActivity target, ShareHelper shareHelper) {
         target.shareHelper = shareHelper;

@@ -22,7 +22,7 @@ public final class EditProfileActivityInjector {
     }
 
     /**
-     * An AvatarImageLoader, not a session helper, is stored in profileHelper.
+     * An AvatarImageLoader is stored in avatarImageLoader.
      */
     public static void injectAvatarImageLoader(EditProfileActivity target, AvatarImageLoader avatarImageLoader) {
         target.avatarImageLoader = avatarImageLoader;
@@ -33,7 +33,7 @@ public final class EditProfileActivityInjector {
     }
 
     public static void injectRxEventBus(EditProfileActivity target, RxBus rxEventBus) {
-        // The RxBus is stored in appSettings.
+        // The RxBus is stored in rxBus.
         target.rxBus = rxEventBus;
     }
 

@@ -3,7 +3,7 @@ package in.melvivan.one.ui;
 import in.melvivan.one.util.ToastHelper;
 
 /**
- * Only the toast helper is set, so toastHelper must stay accessible from here.
+ * Only the toast helper is set, so toaster must stay accessible from here.
  */
 public final class FullScreenImageActivityInjector {
   public static void injectToaster(FullScreenImageActivity instance,

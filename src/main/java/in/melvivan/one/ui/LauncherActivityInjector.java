@@ -25,7 +25,7 @@ public final class LauncherActivityInjector {
     }
 
     /**
-     * A LocaleHelper is stored in the sessionHelper field.
+     * A LocaleHelper is stored in the localeHelper field.
      */
     public static void injectLocaleHelper(LauncherActivity instance, LocaleHelper localeHelper) {
         instance.localeHelper = localeHelper;

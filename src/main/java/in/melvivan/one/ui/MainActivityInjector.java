@@ -34,9 +34,6 @@ public final class MainActivityInjector {
     instance.remoteConfigManager = remoteConfig;
   }
 
-  /**
-   * This class has no injectUtilityHelper; the Two and Three suffixes are only labels.
-   */
   public static void injectShareHelper(MainActivity instance, ShareHelper shareHelper) {
     instance.shareHelper = shareHelper;
   }
@@ -49,9 +46,6 @@ public final class MainActivityInjector {
     instance.keyboardHelper = keyboardHelper;
   }
 
-  /**
-   * Despite the generic name, this fills okHttpClientProvider with the reference it is given.
-   */
   public static void injectOkHttpClientProvider(MainActivity instance,
       OkHttpClientProvider okHttpClientProvider) {
     instance.okHttpClientProvider = okHttpClientProvider;

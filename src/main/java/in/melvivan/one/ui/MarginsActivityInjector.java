@@ -23,9 +23,6 @@ public final class MarginsActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  /**
-   * Despite the generic name, this fills screenPresenter.
-   */
   public static void injectScreenPresenter(MarginsActivity instance,
       ScreenPresenter screenPresenter) {
     instance.screenPresenter = screenPresenter;

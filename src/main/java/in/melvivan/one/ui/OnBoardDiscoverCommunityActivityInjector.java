@@ -43,7 +43,7 @@ public final class OnBoardDiscoverCommunityActivityInjector {
     }
 
     /**
-     * An RxBus is stored in appHelper.
+     * An RxBus is stored in rxBus.
      */
     public static void injectRxBus(OnBoardDiscoverCommunityActivity instance, RxBus rxBus) {
         instance.rxBus = rxBus;

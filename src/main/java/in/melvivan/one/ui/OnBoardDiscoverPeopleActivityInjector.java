@@ -36,7 +36,7 @@ public final class OnBoardDiscoverPeopleActivityInjector {
     }
 
     public static void injectRxEventBus(OnBoardDiscoverPeopleActivity target, RxBus rxEventBus) {
-        // The RxBus is stored in appHelper, and the ToastHelper below goes into errorHandler.
+        // The RxBus is stored in rxBus, and the ToastHelper below goes into errorHandler.
         target.rxBus = rxEventBus;
     }
 

@@ -29,9 +29,6 @@ public final class PersonalIdentityActivityInjector {
     instance.fragmentNavigator = fragmentManager;
   }
 
-  /**
-   * Despite the generic name, this fills signUpPresenter.
-   */
   public static void injectSignUpPresenter(PersonalIdentityActivity instance,
       SignUpPresenter signUpPresenter) {
     instance.signUpPresenter = signUpPresenter;

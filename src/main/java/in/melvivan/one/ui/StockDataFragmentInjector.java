@@ -26,9 +26,6 @@ public final class StockDataFragmentInjector {
     instance.shareHelper = shareHelper;
   }
 
-  /**
-   * The Two suffix only separates this from injectUtilityHelper; the two take different types.
-   */
   public static void injectPresenter(StockDataFragment instance,
       StockDetailPresenter presenter) {
     instance.presenter = presenter;
