@@ -5,7 +5,7 @@ import in.melvivan.one.util.ViewHelper;
 import in.melvivan.one.util.ToastHelper;
 
 /**
- * Method names differ from the fields they set. injectViewUtils sets imageUtils, and
+ * Method names differ from the fields they set. injectViewUtils sets viewHelper, and
  * injectAnalyticsHelper sets analyticsHelper, an AnalyticsTracker.
  */
 public final class AddToWatchlistBottomSheetFragmentInjector {

@@ -7,8 +7,8 @@ import in.melvivan.one.util.ToastHelper;
 import in.melvivan.one.util.ViewHelper;
 
 /**
- * Method names differ from the fields they set: the toast handler goes to errorHandler, the UI
- * helper to inputHelper and the tracker to analytics.
+ * Method names differ from the fields they set: the toast handler goes to errorHandler and the
+ * tracker to analytics.
  */
 public final class TradeEditDialogFragmentInjector {
   public static void injectAnalyticsTracker(TradeEditDialogFragment instance,

@@ -21,7 +21,7 @@ public final class ChannelPostDetailViewHolderInjector {
   }
 
   /**
-   * Stores the PostActionPresenter in the eventBus field, not in a presenter field.
+   * Stores the PostActionPresenter in the eventBus field.
    */
   public static void setEventBus(ChannelPostDetailViewHolder instance,
       PostActionPresenter eventBus) {

@@ -20,7 +20,7 @@ public final class CommunityFeedViewHolderInjector {
   }
 
   /**
-   * Stores the ToastHelper in the tracking field.
+   * Stores the ToastHelper in the toastHelper field.
    */
   public static void setToastHelper(CommunityFeedViewHolder instance, ToastHelper toastHelper) {
     instance.toastHelper = toastHelper;

@@ -14,7 +14,7 @@ public final class CommunityPostDetailViewHolderInjector {
   }
 
   /**
-   * Stores the ToastHelper in the appPreferences field.
+   * Stores the ToastHelper in the toastHelper field.
    */
   public static void setToastHelper(CommunityPostDetailViewHolder instance, ToastHelper preferences) {
     instance.toastHelper = preferences;

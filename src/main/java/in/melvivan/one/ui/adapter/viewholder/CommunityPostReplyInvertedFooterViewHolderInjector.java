@@ -14,7 +14,7 @@ public final class CommunityPostReplyInvertedFooterViewHolderInjector {
   }
 
   /**
-   * Stores the ToastHelper in the viewPreferences field.
+   * Stores the ToastHelper in the toastHelper field.
    */
   public static void setToastHelper(CommunityPostReplyInvertedFooterViewHolder instance,
       ToastHelper toastHelper) {

@@ -14,7 +14,7 @@ public final class CommunityPostReplyViewHolderInjector {
   }
 
   /**
-   * Stores the ToastHelper in postHelper.
+   * Stores the ToastHelper in toastHelper.
    */
   public static void setToastHelper(CommunityPostReplyViewHolder instance, ToastHelper toastHelper) {
     instance.toastHelper = toastHelper;

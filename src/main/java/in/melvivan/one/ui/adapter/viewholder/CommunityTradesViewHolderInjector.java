@@ -13,7 +13,7 @@ public final class CommunityTradesViewHolderInjector {
   }
 
   /**
-   * Stores the ToastHelper in the userSession field.
+   * Stores the ToastHelper in the toastHelper field.
    */
   public static void setToastHelper(CommunityTradesViewHolder instance, ToastHelper toastHelper) {
     instance.toastHelper = toastHelper;

@@ -94,7 +94,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
         super(itemView);
         ButterKnife.bind(this, itemView);
 
-        // Injection must come before setCallback, because eventBus, context and messageHelper are
+        // Injection must come before setCallback, because promptPostAction, context and messageHelper are
         // not assigned anywhere in this class.
         viewHolderComponent.inject(this);
         this.listener = listener;
@@ -115,7 +115,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
     }
 
     /**
-     * Registered with eventBus in the constructor. Fills every text from the prompt and post, then
+     * Registered with promptPostAction in the constructor. Fills every text from the prompt and post, then
      * restores the current amount.
      */
     @Override

@@ -16,7 +16,7 @@ public final class SupportChannelViewHolderInjector {
   }
 
   /**
-   * Stores the PromptPostAction in eventBus.
+   * Stores the PromptPostAction in promptPostAction.
    */
   public static void setPromptPostAction(SupportChannelViewHolder instance, PromptPostAction action) {
     instance.promptPostAction = action;

@@ -14,7 +14,7 @@ public final class UnReadMessageBarViewHolderInjector {
   }
 
   /**
-   * Stores the PositionUpdater in the tracker field.
+   * Stores the PositionUpdater in the positionUpdater field.
    */
   public static void setPositionUpdater(UnReadMessageBarViewHolder instance, PositionUpdater positionUpdater) {
     instance.positionUpdater = positionUpdater;

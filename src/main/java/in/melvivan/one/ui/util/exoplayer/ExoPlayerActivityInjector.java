@@ -5,8 +5,7 @@ import in.melvivan.data.util.CloudCdnCookieJar;
 import in.melvivan.one.util.ToastHelper;
 
 /**
- * Sets activity fields directly; each setter writes the field named in its body, not the one its
- * parameter name suggests.
+ * Sets activity fields directly.
  */
 public final class ExoPlayerActivityInjector {
   public static void setAnalyticsTracker(ExoPlayerActivity target,
