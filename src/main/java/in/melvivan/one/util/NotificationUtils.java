@@ -49,7 +49,7 @@ public class NotificationUtils {
 
 
     /**
-     * The fields from here to settingsRepo are package-private and nothing in this class assigns
+     * The fields from here to commentsCountUseCase are package-private and nothing in this class assigns
      * them, so each stays null unless it is set from outside.
      */
     AnalyticsTracker analytics;

@@ -130,7 +130,7 @@ public final class NotificationUtilsFactory implements Provider {
     // while its constructor runs.
     NotificationUtils instance = createNotificationUtils(contextProvider.get());
     // Providers and setters are paired by these lines, not by name. For example,
-    // componentFProvider goes to setEventHelper and componentGProvider to setFileHelper. Keep
+    // componentFProvider goes to setRatingsRepo and componentGProvider to setGetRecentChatMessageUseCase. Keep
     // each pair together when editing.
     NotificationUtilsInjector.setEventBus(instance, eventBusProvider.get());
     NotificationUtilsInjector.setAnalytics(instance, analyticsTrackerProvider.get());

@@ -7,7 +7,7 @@ import in.melvivan.data.cache.CacheSharedPreferences;
 import in.melvivan.data.util.RxBus;
 
 /**
- * Setters that fill the receiver's package-private fields. Parameter names differ from the fields,
+ * Setters that fill the receiver's package-private fields. Some parameter names differ from the fields,
  * so the field assigned is what counts.
  */
 public final class ReplyNotificationReceiverInjector
