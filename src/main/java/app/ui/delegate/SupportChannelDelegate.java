@@ -56,7 +56,7 @@ public class SupportChannelDelegate extends AdapterDelegate<List<DataModel>> {
 
         // The casts hold only because a() accepts nothing but PostItemDataWrapper. Prompt and post
         // are both read from the same item.
-        vh.getEventBus().withPromptPost(((PostItemDataWrapper) items.get(position)).getPrompt(), ((PostItemDataWrapper) items.get(position)).getPost()).dispatch();
+        vh.getPromptPostAction().withPromptPost(((PostItemDataWrapper) items.get(position)).getPrompt(), ((PostItemDataWrapper) items.get(position)).getPost()).dispatch();
 
     }
 

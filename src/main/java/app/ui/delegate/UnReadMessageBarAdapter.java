@@ -46,7 +46,7 @@ public class UnReadMessageBarAdapter extends AbsListItemAdapterDelegate<ViewHold
     protected void onBindViewHolder(@NonNull ViewHolderData.UnReadMessageBarCard item, @NonNull UnReadMessageBarViewHolder holder, @NonNull List<Object> payloads) {
         // Nothing from the item is bound. Each bind hands the holder the current view type and the
         // unread count, so rebinding the same row sends again.
-        holder.getTracker().setPosition(viewSource.getViewType(), viewSource.getUnreadOffset()).notifyListener();
+        holder.getPositionUpdater().setPosition(viewSource.getViewType(), viewSource.getUnreadOffset()).notifyListener();
     }
 
     /**

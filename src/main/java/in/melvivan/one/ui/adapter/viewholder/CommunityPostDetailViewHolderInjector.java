@@ -16,7 +16,7 @@ public final class CommunityPostDetailViewHolderInjector {
   /**
    * Stores the ToastHelper in the toastHelper field.
    */
-  public static void setToastHelper(CommunityPostDetailViewHolder instance, ToastHelper preferences) {
-    instance.toastHelper = preferences;
+  public static void setToastHelper(CommunityPostDetailViewHolder instance, ToastHelper toastHelper) {
+    instance.toastHelper = toastHelper;
   }
 }

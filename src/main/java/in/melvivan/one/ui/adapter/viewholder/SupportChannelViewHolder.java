@@ -72,7 +72,7 @@ public class SupportChannelViewHolder extends RecyclerView.ViewHolder implements
 
     PromptPostAction promptPostAction;
 
-    public PromptPostAction getEventBus() {
+    public PromptPostAction getPromptPostAction() {
         return promptPostAction;
     }
 

@@ -40,7 +40,7 @@ public class UnReadMessageBarViewHolder extends RecyclerView.ViewHolder implemen
         mUnReadCountIndicatorTextView.setText(String.valueOf(unreadCount));
     }
 
-    public PositionUpdater getTracker() {
+    public PositionUpdater getPositionUpdater() {
         return positionUpdater;
     }
 }
