@@ -2908,7 +2908,7 @@ public final class DaggerAppComponent {
       CommunityFeedPresenterInjector.injectLikePostUseCase(presenter, component.shopRequestProvider.get());
       CommunityFeedPresenterInjector.injectModPostSegmentUseCase(presenter, component.modPostSegmentUseCaseProvider.get());
       CommunityFeedPresenterInjector.injectUserNotificationUseCase(presenter, component.muteFollowingUserUseCaseProvider.get());
-      CommunityFeedPresenterInjector.injectProfilePerformanceListener(presenter, component.pagedListQueryProvider.get());
+      CommunityFeedPresenterInjector.injectPinPostUseCase(presenter, component.pagedListQueryProvider.get());
       CommunityFeedPresenterInjector.injectPortfolioConverter(presenter, new mapper.PortfolioConverter());
       CommunityFeedPresenterInjector.injectPostItemConverter(presenter, new mapper.PostItemConverter());
       CommunityFeedPresenterInjector.injectPostConverter(presenter, new mapper.PostConverter());
@@ -4729,10 +4729,7 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Base setters first, then the stock data setters. Their names do not match their argument
-       * types: injectUtilityHelper takes the ToastHelper, injectSupportService the ShareHelper,
-       * injectCache the shared preferences, and injectUtilityHelperTwo the value from
-       * pageHolder(). Trace these by argument type when changing one.
+       * Base setters first, then the stock data setters.
        */
       private StockDataFragment injectStockDataFragment(StockDataFragment instance) {
         in.melvivan.one.ui.BaseFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
@@ -6996,7 +6993,7 @@ public final class DaggerAppComponent {
       AppLinksHandlingActivityInjector.injectGetPostDetailsUseCase(instance, appComponent.userActionsUseCaseProvider.get());
       AppLinksHandlingActivityInjector.injectCacheSharedPreferences(instance, appComponent.cacheSharedPreferencesProvider.get());
       // The router comes from this injector's provide method rather than the app component.
-      AppLinksHandlingActivityInjector.injectImageLoader(instance, provideDeepLinkRouter());
+      AppLinksHandlingActivityInjector.injectTracker(instance, provideDeepLinkRouter());
       AppLinksHandlingActivityInjector.injectToastHandler(instance, appComponent.toastHelperProvider.get());
       // The deep-link helper slot is filled from the install referrer handler.
       AppLinksHandlingActivityInjector.injectDeepLinkHelper(instance, appComponent.installReferrerHandlerProvider.get());
@@ -7116,7 +7113,7 @@ public final class DaggerAppComponent {
       HomePresenterInjector.injectAppConfigUseCase(instance, appComponent.settingsRepositoryProvider.get());
       HomePresenterInjector.injectUnreadCountConverter(instance, new UnreadCountConverter());
       HomePresenterInjector.injectPortfolioConverter(instance, new PortfolioConverter());
-      HomePresenterInjector.injectUserSession(instance, appComponent.sevenValueQueryProvider.get());
+      HomePresenterInjector.injectUserChannelsUseCase(instance, appComponent.sevenValueQueryProvider.get());
       // The settings repository slot receives the session value, not a repository from the
       // component.
       HomePresenterInjector.injectResetPortfolioUseCase(instance, appComponent.idFilterQueryProvider.get());
@@ -8639,7 +8636,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectViewModelFactory(arg, appComponent.viewModelFactoryProvider.get());
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
-      // setTrackSelector receives the ToastHelper provider's value and setDataSource the
+      // setToastHelper receives the ToastHelper provider's value and setAnalyticsTracker the
       // AnalyticsTracker's, both read again with a separate get(). They match the base fields
       // injected above only if those providers return one instance.
       ExoPlayerActivityInjector.setToastHelper(arg, appComponent.toastHelperProvider.get());
@@ -8745,7 +8742,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * userProfileHelper() is resolved once and passed to injectFourth before the other
+     * userProfileHelper() is resolved once and passed to injectPresenter before the other
      * UserProfileActivity fields.
      */
     private UserProfileActivity injectUserProfileActivity2(UserProfileActivity arg) {
@@ -8789,7 +8786,7 @@ public final class DaggerAppComponent {
       BaseActivityInjector.injectSessionManager(arg, appComponent.okHttpClientProvider.get());
       BaseActivityInjector.injectRemoteConfigManager(arg, appComponent.remoteConfigManagerProvider.get());
       // The CacheSharedPreferences and ToastHelper values are read again for this activity's own
-      // fields. The imageLoaderUtil value goes into injectPaidServiceHelper, and
+      // fields. The imageLoaderUtil value goes into injectUserProfileRepository, and
       // paidServicePresenter() is resolved once per injection.
       AboutPaidServiceActivityInjector.injectCacheSharedPreferences(arg, appComponent.cacheSharedPreferencesProvider.get());
       AboutPaidServiceActivityInjector.injectToastHandler(arg, appComponent.toastHelperProvider.get());

@@ -192,7 +192,7 @@ public class CommunityFeedPresenter extends BasePresenter {
     private String sortLabel;
     LikePostUseCase likePostUseCase;
     GetNotificationsUseCase paymentInfo;
-    PinPostUseCase profilePerformanceListener;
+    PinPostUseCase pinPostUseCase;
     private Integer instrumentFilter;
     DeletePostUseCase deletePostUseCase;
     private Integer secondaryFilter;
@@ -2956,7 +2956,7 @@ public class CommunityFeedPresenter extends BasePresenter {
 
     public void togglePinPost(PostData post) {
         view.showAlertProgress();
-        disposables.add(profilePerformanceListener.load(new PinPostUseCase.PagedListParams(post.id(), post.pubId(),
+        disposables.add(pinPostUseCase.load(new PinPostUseCase.PagedListParams(post.id(), post.pubId(),
                 post.pubType(), Constants.Flags.toggle(post.position()), true))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> onPinPostError(e))
                 .subscribe(response -> ignorePinResponse(response), e -> onPinPostFailed(e), () -> onPinPostComplete()));

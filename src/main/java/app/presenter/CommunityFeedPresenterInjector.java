@@ -83,11 +83,8 @@ public final class CommunityFeedPresenterInjector {
         presenter.userNotificationUseCase = userNotificationUseCase;
     }
 
-    /**
-     * injectProfilePerformanceListener supplies a PinPostUseCase.
-     */
-    public static void injectProfilePerformanceListener(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
-        presenter.profilePerformanceListener = pinPostUseCase;
+    public static void injectPinPostUseCase(CommunityFeedPresenter presenter, PinPostUseCase pinPostUseCase) {
+        presenter.pinPostUseCase = pinPostUseCase;
     }
 
     public static void injectPortfolioConverter(CommunityFeedPresenter presenter, PortfolioConverter portfolioConverter) {

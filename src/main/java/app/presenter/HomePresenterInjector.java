@@ -84,8 +84,8 @@ public final class HomePresenterInjector {
         instance.appConfigUseCase = appConfigUseCase;
     }
 
-    public static void injectUserSession(HomePresenter instance, SevenValueQuery userSession) {
-        instance.userChannelsUseCase = userSession;
+    public static void injectUserChannelsUseCase(HomePresenter instance, SevenValueQuery userChannelsUseCase) {
+        instance.userChannelsUseCase = userChannelsUseCase;
     }
 
     public static void injectGetUserProfileUseCase(HomePresenter instance, GetUserProfileUseCase getUserProfileUseCase) {

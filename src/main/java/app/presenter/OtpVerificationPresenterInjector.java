@@ -34,8 +34,8 @@ public final class OtpVerificationPresenterInjector {
         presenter.changeNumberOtpUseCase = changeNumberOtpApi;
     }
 
-    public static void injectSendOtpUseCase(OtpVerificationPresenter presenter, ReviewQuery verifyOtpApi) {
-        presenter.sendOtpUseCase = verifyOtpApi;
+    public static void injectSendOtpUseCase(OtpVerificationPresenter presenter, ReviewQuery sendOtpUseCase) {
+        presenter.sendOtpUseCase = sendOtpUseCase;
     }
 
     public static void injectVerifyChangedNumberUseCase(OtpVerificationPresenter presenter,

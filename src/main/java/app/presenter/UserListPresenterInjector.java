@@ -96,8 +96,8 @@ public final class UserListPresenterInjector {
   }
 
   public static void setReferralItemMapper(UserListPresenter instance,
-      ReferralItemMapper referralValidator) {
-    instance.referralItemMapper = referralValidator;
+      ReferralItemMapper referralItemMapper) {
+    instance.referralItemMapper = referralItemMapper;
   }
 
   public static void setKeyRepository(UserListPresenter instance, KeyRepository keyRepository) {

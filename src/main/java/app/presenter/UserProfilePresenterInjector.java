@@ -49,8 +49,8 @@ public final class UserProfilePresenterInjector {
     /**
      * Stores a BadgeQuery as proxyRepository.
      */
-    public static void injectProxyRepository(UserProfilePresenter presenter, BadgeQuery proxyLoginRepository) {
-        presenter.proxyRepository = proxyLoginRepository;
+    public static void injectProxyRepository(UserProfilePresenter presenter, BadgeQuery proxyRepository) {
+        presenter.proxyRepository = proxyRepository;
     }
 
     public static void injectShareRepository(UserProfilePresenter presenter, HealthQueries shareRepository) {
@@ -79,8 +79,8 @@ public final class UserProfilePresenterInjector {
         presenter.profileRepository = profileRepository;
     }
 
-    public static void injectProxyLoginRepository(UserProfilePresenter presenter, TradeDetailsWrapper proxyRepository) {
-        presenter.proxyLoginRepository = proxyRepository;
+    public static void injectProxyLoginRepository(UserProfilePresenter presenter, TradeDetailsWrapper proxyLoginRepository) {
+        presenter.proxyLoginRepository = proxyLoginRepository;
     }
 
     public static void injectChangeSegmentRepository(UserProfilePresenter presenter, DateQueries changeSegmentRepository) {

@@ -69,7 +69,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
     private final Bundle analyticsBundle = new Bundle();
     @Inject CacheSharedPreferences preferences;
     @Inject RemoteConfigManager remoteConfigManager2;
-    @Inject ImageLoader imageLoader;
+    @Inject ImageLoader tracker;
     @Inject GetChannelDetailsUseCase getChannelDetailsUseCase;
     @Inject
     InstallReferrerHandler deepLinkRouter;
@@ -837,7 +837,7 @@ public class AppLinksHandlingActivity extends BaseActivity {
         // The short link is resolved to a full URL, and onTrackerInfoLoaded routes that URL
         // through routeIntent again. That includes the dynamic-link and host checks. The
         // subscription is held in compositeDisposable so onDestroy can dispose it.
-        compositeDisposable.add(imageLoader.load(new ImageLoader.ImageRequest(shortLink))
+        compositeDisposable.add(tracker.load(new ImageLoader.ImageRequest(shortLink))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onTrackerInfoLoaded, this::onTrackerInfoError));

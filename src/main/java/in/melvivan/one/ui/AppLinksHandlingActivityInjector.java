@@ -32,10 +32,10 @@ public final class AppLinksHandlingActivityInjector {
     }
 
     /**
-     * An ImageLoader is stored in imageLoader.
+     * An ImageLoader is stored in tracker.
      */
-    public static void injectImageLoader(AppLinksHandlingActivity target, ImageLoader imageLoader) {
-        target.imageLoader = imageLoader;
+    public static void injectTracker(AppLinksHandlingActivity target, ImageLoader tracker) {
+        target.tracker = tracker;
     }
 
     public static void injectDeepLinkHelper(AppLinksHandlingActivity target,
