@@ -218,19 +218,19 @@ public class DraftUtils {
                 switch (styleRangeData.getStyle()) {
                     case "BOLD":
                         builder.setSpan
-                                (new StyleSpan(Typeface.BOLD), styleRangeData.getLength(), styleRangeData.getLength() + styleRangeData.getOffset(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                (new StyleSpan(Typeface.BOLD), styleRangeData.getOffset(), styleRangeData.getOffset() + styleRangeData.getLength(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "ITALIC":
                         builder.setSpan
-                                (new StyleSpan(Typeface.ITALIC), styleRangeData.getLength(), styleRangeData.getLength() + styleRangeData.getOffset(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                (new StyleSpan(Typeface.ITALIC), styleRangeData.getOffset(), styleRangeData.getOffset() + styleRangeData.getLength(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     case "UNDERLINE":
                         builder.setSpan
-                                (new UnderlineSpan(), styleRangeData.getLength(), styleRangeData.getLength() + styleRangeData.getOffset(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                (new UnderlineSpan(), styleRangeData.getOffset(), styleRangeData.getOffset() + styleRangeData.getLength(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     default:
                         builder.setSpan
-                                (new StyleSpan(Typeface.NORMAL), styleRangeData.getLength(), styleRangeData.getLength() + styleRangeData.getOffset(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                (new StyleSpan(Typeface.NORMAL), styleRangeData.getOffset(), styleRangeData.getOffset() + styleRangeData.getLength(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                 }
             }

@@ -34,11 +34,8 @@ abstract class $$AutoValue_InlineStyleRangeData extends InlineStyleRangeData {
         }
         if (o instanceof InlineStyleRangeData) {
             InlineStyleRangeData that = (InlineStyleRangeData) o;
-            // The offset field is what getLength() returns and length is what getOffset() returns.
-            // Each field is therefore compared with the getter that exposes it on the other
-            // object.
-            return (this.offset.equals(that.getLength()))
-                && (this.length.equals(that.getOffset()))
+            return (this.offset.equals(that.getOffset()))
+                && (this.length.equals(that.getLength()))
                 && (this.style.equals(that.getStyle()));
         }
         return false;
@@ -59,11 +56,11 @@ abstract class $$AutoValue_InlineStyleRangeData extends InlineStyleRangeData {
     }
 
     @Override public Integer getOffset() {
-        return length;
+        return offset;
     }
 
     @Override public Integer getLength() {
-        return offset;
+        return length;
     }
 
     @Override public String getStyle() {

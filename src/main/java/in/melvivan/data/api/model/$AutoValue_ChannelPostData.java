@@ -277,7 +277,7 @@ abstract class $AutoValue_ChannelPostData extends $$AutoValue_ChannelPostData {
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.getLastReadPostId());
+        integerAdapter.write(jsonWriter, object.getPostType());
       }
       jsonWriter.name("postStatus");
       {

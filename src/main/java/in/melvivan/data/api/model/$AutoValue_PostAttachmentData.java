@@ -79,14 +79,14 @@ abstract class $AutoValue_PostAttachmentData extends $$AutoValue_PostAttachmentD
                 stringAdapter.write(jsonWriter, object.getMimeType());
             }
             jsonWriter.name("url");
-            if (object.getUrl() == null) {
+            if (object.getFileName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getUrl());
+                stringAdapter.write(jsonWriter, object.getFileName());
             }
             jsonWriter.endObject();
         }

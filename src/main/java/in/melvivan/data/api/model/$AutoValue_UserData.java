@@ -881,7 +881,7 @@ abstract class $AutoValue_UserData extends $$AutoValue_UserData {
                         if (intAdapter == null) {
                             this.intAdapter = intAdapter = gson.getAdapter(Integer.class);
                         }
-                        builder.setIsFollowing(intAdapter.read(jsonReader));
+                        builder.setIsFollowingMe(intAdapter.read(jsonReader));
                         break;
                     }
                     case "num_comments": {

@@ -20,8 +20,8 @@ final class AutoValue_InlineStyleRangeData extends $AutoValue_InlineStyleRangeDa
 @Override public void writeToParcel(
      Parcel dest,
      int flags) {
-   dest.writeInt(getLength());
    dest.writeInt(getOffset());
+   dest.writeInt(getLength());
    dest.writeString(getStyle());
 }
 
@@ -29,7 +29,7 @@ public static final Parcelable.Creator<AutoValue_InlineStyleRangeData> CREATOR
      = new Parcelable.Creator<AutoValue_InlineStyleRangeData>() {
    @Override public AutoValue_InlineStyleRangeData createFromParcel(
        Parcel in) {
-     // Order is length, offset, style, matching the writes.
+     // Order is offset, length, style, matching the writes.
      return
          new AutoValue_InlineStyleRangeData (  in.readInt()
           ,  in.readInt()

@@ -130,4 +130,36 @@ public class ModelJsonTest {
         assertEquals(9, quoted.id());
         assertEquals("b", quoted.body());
     }
+
+    @Test
+    public void modelsWrittenAndReadBackKeepEachValueUnderItsOwnKey() throws Exception {
+        TypeAdapter<InlineStyleRangeData> styles = InlineStyleRangeData.typeAdapter(gson);
+        InlineStyleRangeData bold = styles.fromJson("{\"offset\":3,\"length\":5,\"style\":\"BOLD\"}");
+        assertEquals(Integer.valueOf(3), bold.getOffset());
+        assertEquals(Integer.valueOf(5), bold.getLength());
+        assertEquals(bold, styles.fromJson(styles.toJson(bold)));
+
+        TypeAdapter<ChannelPostData> channelPosts = ChannelPostData.typeAdapter(gson);
+        String time = gson.toJson(new java.util.Date(0));
+        ChannelPostData channelPost = channelPosts.fromJson("{\"channelId\":1,\"channelName\":\"n\",\"channelLabel\":\"l\","
+                + "\"channelAbout\":\"a\",\"channelImageUrl\":\"i\",\"channelOwnerName\":\"o\",\"channelMembershipExpiry\":" + time
+                + ",\"postId\":7,\"postAuthorName\":\"p\",\"postAuthorDisplayName\":\"P\",\"postAuthorImage\":\"pi\",\"postTitle\":\"t\","
+                + "\"postSnippet\":\"s\",\"postType\":2,\"postTime\":" + time + ",\"unReadCount\":4,\"lastReadPostId\":99}");
+        ChannelPostData channelPostAgain = channelPosts.fromJson(channelPosts.toJson(channelPost));
+        assertEquals(2, channelPostAgain.getPostType());
+        assertEquals(99, channelPostAgain.getLastReadPostId());
+
+        TypeAdapter<PostAttachmentData> attachments = PostAttachmentData.typeAdapter(gson);
+        PostAttachmentData chart = attachments.fromJson("{\"instrument_id\":5,\"data_type\":2,\"interval\":\"1d\","
+                + "\"title\":\"TCS\",\"url\":\"https://example.com/c.png\"}");
+        assertEquals(chart, attachments.fromJson(attachments.toJson(chart)));
+
+        Gson appGson = new GsonBuilder().registerTypeAdapterFactory(AutoValueTypeAdapterFactory.create()).create();
+        UserData user = appGson.fromJson("{\"user_id\":12,\"username\":\"asha\",\"isFollowing\":0,\"follow_status\":1}", UserData.class);
+        assertEquals(0, user.level());
+        assertEquals(1, user.followStatus());
+        UserData userAgain = appGson.fromJson(appGson.toJson(user, UserData.class), UserData.class);
+        assertEquals(0, userAgain.level());
+        assertEquals(1, userAgain.followStatus());
+    }
 }
