@@ -11,7 +11,7 @@ public class Tally implements DrawingCallback {
     private int third;
 
     public int getFirst() {
-        return second;
+        return first;
     }
 
     public int getThird() {
@@ -19,7 +19,7 @@ public class Tally implements DrawingCallback {
     }
 
     public int getSecond() {
-        return first;
+        return second;
     }
 
     public void setSecond(int second) {
