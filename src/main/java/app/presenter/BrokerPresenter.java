@@ -115,9 +115,9 @@ public class BrokerPresenter {
     disposables.add(brokerRepository.loadConfig(new ConfigRepository.ConfigRequest())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnError(error -> hideProgressAfterBrokersError(error))
         .map(brokerMapper::convert)
         .map(BrokerDataWrapper::getBrokerages)
+        .doOnError(error -> hideProgressAfterBrokersError(error))
         .subscribe(brokers -> onBrokersLoaded(brokers),
             error -> onBrokersError(error),
             () -> hideProgressAfterBrokersLoaded()));
