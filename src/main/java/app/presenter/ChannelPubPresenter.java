@@ -90,9 +90,9 @@ public class ChannelPubPresenter {
                                 .map(channelMapper::convert).map(ChannelDetailData::getDetails),
                         channelDetailsUseCase.loadPlans(new GetChannelDetailsUseCase.PlanRequest(pubId, pubName))
                                 .map(channelMapper::convert).map(ChannelDetailData::getDetails))
-                        .doOnError(this::hideProgressOnError)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::hideProgressOnError)
                         .subscribe(this::onChannelLoaded, this::onPubDetailsError)
         );
     }

@@ -51,6 +51,17 @@ public class ClubActivitiesTest {
     }
 
     @Test
+    public void legacyClubPageThatTheServerRefusesShowsItsMessageAndEndsTheSpinner() {
+        serve(Map.of("pub/details", "400 {\"status\":0,\"message\":\"Club is down\"}"));
+        Context context = RuntimeEnvironment.getApplication();
+        CommunityDetailActivity page = open(CommunityDetailActivity.class, CommunityDetailActivity.newIntent(context, 7, "c7", "Nifty Traders"));
+
+        await("the server's message", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && findText(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "Club is down") != null);
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_container)).isRefreshing());
+    }
+
+    @Test
     public void serviceDetailShowsTheServiceAndSubscribeThenLeaveReachTheServer() {
         // "membership" is the service's active flag: 1 lets a member leave
         String details = DETAILS.replace("\"num_members\":30", "\"num_members\":30,\"membership\":1,\"avg_rating\":4.5,\"num_ratings\":12");
