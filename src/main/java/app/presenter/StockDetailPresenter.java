@@ -183,11 +183,11 @@ public class StockDetailPresenter {
 
     // Tab 0 shows the live quote; other tabs load chart ticks for their period.
     public void selectTab(int idx) {
-        // Requires quote to be set, either from the channel detail or from a live quote.
+        // The change is shown once quote is set, either from the channel detail or from a live quote.
         requestedTab = idx;
         if( idx == 0 ) {
             selectedTab = idx;
-            view.showChange(quote.difference(), quote.differencePercent());
+            if( quote != null ) view.showChange(quote.difference(), quote.differencePercent());
             refreshCards();
         } else  {
             // selectedTab changes only when ticks arrive, so a failed fetch leaves the previous
@@ -256,8 +256,8 @@ public class StockDetailPresenter {
 
         if( details != null ) {
             if( channelDetail != null ) {
-                // quote is dereferenced here, so it must be set whenever channelDetail is.
-                cardList.add(new StockGraphCardData( channelDetail.getDetails(), selectedTab, channelDetail.getQuoteTicks(), tickWrapper, quote.difference()));
+                // Until a quote is set, the difference counts as 0.
+                cardList.add(new StockGraphCardData( channelDetail.getDetails(), selectedTab, channelDetail.getQuoteTicks(), tickWrapper, quote == null ? 0 : quote.difference()));
             }
 
             if( details.priceSummary() != null ) {

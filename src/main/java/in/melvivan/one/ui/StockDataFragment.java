@@ -128,7 +128,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
      */
     @Override
     public void showChange(Double change, Double changePercent) {
-        Double lastPrice = presenter.getQuote().previousClose();
+        Double lastPrice = presenter.getQuote() == null ? null : presenter.getQuote().previousClose();
         String changeLabel = getString(R.string.label_stock_ticker_string,
                 NumberUtils.formatSignedDecimal(change, getString(R.string.label_value_undefined)),
                 NumberUtils.formatDecimal(changePercent, getString(R.string.label_value_undefined)), "%");
