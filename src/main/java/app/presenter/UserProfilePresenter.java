@@ -449,13 +449,13 @@ public class UserProfilePresenter {
         // userId as text.
         Flowable<TrackerUrlResponse> shareLink = shareLinkUseCase.updateProfile(new GetTrackerUrlUseCase.ProfileParams(AppStringUtils.profileUrl(username), 4, String.valueOf(userId)));
 
-        // The 5000 ms timeout sits below the doOnError step. A timeout therefore reaches
-        // onShareError without passing onChangeSegmentError.
+        // The 5000 ms timeout sits above observeOn, so a timeout passes onChangeSegmentError
+        // and reaches onShareError on the main thread.
         Disposable disposable = shareLink.subscribeOn(Schedulers.io())
+                .timeout(5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onChangeSegmentDone)
                 .doOnError(this::onChangeSegmentError)
-                .timeout(5000L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onShareDone, this::onShareError);
 
         disposables.add(disposable);

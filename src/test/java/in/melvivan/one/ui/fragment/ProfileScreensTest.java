@@ -152,6 +152,30 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aShareLinkThatTakesLongerThanFiveSecondsGivesTheFollowButtonBack() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/profile", "{\"profile\":" + USER + "}");
+        serve(answers);
+        okhttp3.mockwebserver.Dispatcher answer = server().getDispatcher();
+        server().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
+                okhttp3.mockwebserver.MockResponse response = answer.dispatch(request);
+                return request.getPath().contains("t/create_tracker_url") ? response.setHeadersDelay(7, java.util.concurrent.TimeUnit.SECONDS) : response;
+            }
+        });
+        UserProfileActivity profile = open(UserProfileActivity.class,
+                UserProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 9, "kiran", null));
+        awaitText(profile, "Kiran Rao");
+
+        profile.findViewById(R.id.toolbar_icon).performClick();
+        View follow = profile.findViewById(R.id.button_follow_user);
+        assertFalse(follow.isEnabled());
+        awaitRequest("POST t/create_tracker_url");
+        await("the follow button enabled again", follow::isEnabled);
+    }
+
+    @Test
     public void chattingFromAProfileWithNoStoredChatAsksTheServerForTheChatWithThatUserAndTheSentChatReopensUnderTheirName() {
         Map<String, String> answers = new HashMap<>();
         answers.put("user/profile", "{\"profile\":" + USER + "}");
