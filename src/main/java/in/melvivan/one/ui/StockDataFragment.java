@@ -122,7 +122,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
     }
 
     /**
-     * change must be non-null because it is unboxed for the comparison. Any change of zero or more
+     * change is null for a period of fewer than two ticks. No change or a change of zero or more
      * gets the active colour, and a negative change the expired colour. The subtitle is set only when hosted by
      * FeedActivityV2.
      */
@@ -134,7 +134,7 @@ public class StockDataFragment extends BaseFragment implements StockDetailPresen
                 NumberUtils.formatDecimal(changePercent, getString(R.string.label_value_undefined)), "%");
         String priceLabel = NumberUtils.formatCurrencyOr(lastPrice, getString(R.string.label_value_undefined)) + " ";
         if (getActivity() instanceof FeedActivityV2) {
-            ((FeedActivityV2) getActivity()).updateHeaderVisibility(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change >= 0 ? R.color.color_tint_active : R.color.color_tint_expired)));
+            ((FeedActivityV2) getActivity()).updateHeaderVisibility(SpannableExtensionsKt.appendBoldText(priceLabel, changeLabel, ViewExtensionFunctionsKt.getColor(this, change == null || change >= 0 ? R.color.color_tint_active : R.color.color_tint_expired)));
         }
     }
 

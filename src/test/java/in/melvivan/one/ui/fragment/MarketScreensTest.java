@@ -270,7 +270,7 @@ public class MarketScreensTest {
         answers.put("stock/details", "{\"details\":{\"fin_mode\":\"standalone\",\"fin_mode_types\":[\"standalone\"],\"summary\":"
                 + "{\"high52Wk\":2100.5,\"low52Wk\":1350.25,\"c\":1800.0,\"p\":1790.0,\"h\":1810.0,\"l\":1785.0,\"o\":1795.0,\"v\":123456}}}");
         answers.put("stock/graph", "{\"id\":120,\"symbol\":\"INFY\",\"pub_id\":7,\"start\":0,\"end\":1,\"prev_close\":1700.0,"
-                + "\"ticks\":[{\"t\":0,\"p\":1700.0},{\"t\":1,\"p\":1785.0}]}");
+                + "\"ticks\":[{\"t\":0,\"p\":1700.0}]}");
         serve(answers);
         FeedActivityV2 page = open(FeedActivityV2.class, FeedActivityV2.createIntentWithTab(RuntimeEnvironment.getApplication(), 7, "INFY", 2, 1));
 
@@ -279,6 +279,7 @@ public class MarketScreensTest {
                 .findFirst().get().requireView().findViewById(R.id.recycler_view_fragment);
         // the chart and the price summary, though no quote has come yet
         await("stock data cards", () -> cards.getAdapter().getItemCount() > 1);
+        // a period of one tick has no change to show
         tap(cards.findViewById(R.id.button_five_days));
         await("5D selected", () -> cards.findViewById(R.id.button_five_days).isSelected());
         tap(cards.findViewById(R.id.button_one_day));
