@@ -91,6 +91,15 @@ public class MarketScreensTest {
                 + "\"gift_nifty\":{\"name\":\"GIFT Nifty\",\"price\":24100.0},\"nifty_fut\":{\"name\":\"Nifty Fut\",\"price\":24050.0},"
                 + "\"details\":{\"post_id\":8,\"price_change_wrt_fut\":50.0,\"price_changep_wrt_fut\":0.2,\"timestamp\":" + at + ",\"update_times\":[]}}");
         serve(answers);
+        // one page of indices: the next page is empty, as the same answer again would add a second Nikkei card below
+        okhttp3.mockwebserver.Dispatcher answer = server().getDispatcher();
+        server().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) throws InterruptedException {
+                okhttp3.mockwebserver.MockResponse response = answer.dispatch(request);
+                return request.getPath().contains("page_num=2") ? response.setBody("{\"global_indices\":[]}") : response;
+            }
+        });
         ContainerActivity activity = show(ContainerActivityScreens.ContainerGlobalIndices.INSTANCE, null);
 
         View card = awaitText(activity, "Nikkei 225");
