@@ -113,9 +113,9 @@ public abstract class FeedItem {
 
     // Copies the item, putting the given value in the slot that getRouteUrl() otherwise fills
     public static FeedItem create(FeedItem feedItem, String newActionUrls) {
-        return FeedItem.create(feedItem.getId(), feedItem.getTitle(), feedItem.getSummary(), feedItem.getCount(), feedItem.getName(), feedItem.getHeadline(), feedItem.getSource(), feedItem.getPriorityLevel(),
-                feedItem.getPriority(), feedItem.getCategory(), feedItem.getVersion(), feedItem.getBody(), feedItem.getSubtitle(), feedItem.getFlags(), feedItem.getRank(), feedItem.getFetchPl(),
-                feedItem.getTimestamp(), newActionUrls, feedItem.getActionUrls(), feedItem.getImageUrl(), feedItem.getPayloadType());
+        return FeedItem.create(feedItem.getId(), feedItem.getTitle(), feedItem.getBody(), feedItem.getCount(), feedItem.getName(), feedItem.getHeadline(), feedItem.getImageUrl(), feedItem.getPriorityLevel(),
+                feedItem.getPriority(), feedItem.getSubtitle(), feedItem.getVersion(), feedItem.getCategory(), feedItem.getSummary(), feedItem.getFlags(), feedItem.getRank(), feedItem.getFetchPl(),
+                feedItem.getTimestamp(), newActionUrls, feedItem.getActionUrls(), feedItem.getSource(), feedItem.getPayloadType());
     }
 
 }

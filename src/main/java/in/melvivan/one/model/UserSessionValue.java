@@ -54,7 +54,7 @@ final class  UserSessionValue extends UserAccountValue{
                 this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
             }
             integerAdapter.write(out, value.getLevel());
-            out.name("username");
+            out.name("phone");
             if (value.getUsername() == null) {
                 out.nullValue();
             } else {
@@ -64,7 +64,7 @@ final class  UserSessionValue extends UserAccountValue{
                 }
                 stringAdapter.write(out, value.getUsername());
             }
-            out.name("phone");
+            out.name("username");
             if (value.getDisplayName() == null) {
                 out.nullValue();
             } else {

@@ -146,4 +146,16 @@ public class OneModelJsonTest {
         }
         assertEquals(Collections.emptyList(), swapped);
     }
+
+    @Test
+    public void aCopiedNotificationAndAWrittenAccountKeepEachValueUnderItsOwnField() {
+        FeedItem item = FeedItem.create(1, "k", "t", 2, "b", "h", "i", "u", 3, "l", 4, "p", "hi", 5, 6, 7, 8L, "r", "a", "s", 9);
+        assertEquals(FeedItem.create(1, "k", "t", 2, "b", "h", "i", "u", 3, "l", 4, "p", "hi", 5, 6, 7, 8L, "new", "a", "s", 9),
+                FeedItem.create(item, "new"));
+
+        JsonObject account = appGson.toJsonTree(appGson.fromJson("{\"id\":1,\"username\":\"ravi\",\"phone\":\"98\"}",
+                UserAccount.class), UserAccount.class).getAsJsonObject();
+        assertEquals("ravi", account.get("username").getAsString());
+        assertEquals("98", account.get("phone").getAsString());
+    }
 }
