@@ -28,8 +28,8 @@ public class ReferralCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", MaterialToolbar.class);
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mReferralCodeTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_referral_code, "field 'mReferralCodeTextInput'", TextInputLayout.class);
-        target.mReferralCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_input_referral_code, "field 'mReferralCodeEditText'", TextInputEditText.class);
+        target.mReferralCodeTextInput = Utils.findRequiredViewAsType(source, R.id.text_input_ref_code, "field 'mReferralCodeTextInput'", TextInputLayout.class);
+        target.mReferralCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_ref_code, "field 'mReferralCodeEditText'", TextInputEditText.class);
         saveButtonView = Utils.findRequiredView(source, R.id.button_save, "method 'onSaveClick'");
         saveButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
