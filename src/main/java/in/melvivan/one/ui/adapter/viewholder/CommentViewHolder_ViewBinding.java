@@ -25,7 +25,7 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mUserNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'mUserNameTextView'", TextView.class);
-    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.text_post_snippet, "field 'mMessageTextView'", TextView.class);
+    target.mMessageTextView = Utils.findRequiredViewAsType(source, R.id.edit_text_message, "field 'mMessageTextView'", TextView.class);
     target.mAuthorImageView = Utils.findRequiredViewAsType(source, R.id.image_user_thumb, "field 'mAuthorImageView'", ImageView.class);
     target.mDraftPostContainer = Utils.findRequiredViewAsType(source, R.id.container_draft_post, "field 'mDraftPostContainer'", LinearLayout.class);
     target.mRippleContainer = Utils.findRequiredViewAsType(source, R.id.container_ripple, "field 'mRippleContainer'", LinearLayout.class);

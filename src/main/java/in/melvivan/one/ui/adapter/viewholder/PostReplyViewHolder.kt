@@ -58,7 +58,7 @@ class PostReplyViewHolder(
      * Calling this with true also clears the other vote button. The other setter's false branch
      * does not call back, so the pair never recurses further.
      */
-    private fun setUpVoteHighlight(isHighlighted: Boolean) {
+    private fun setDownVoteHighlight(isHighlighted: Boolean) {
         if (isHighlighted) {
             binding.imageDownvote.setImageDrawable(
                 binding.getDrawable(R.drawable.ic_action_arrow_up_bold)
@@ -68,7 +68,7 @@ class PostReplyViewHolder(
                 PorterDuff.Mode.SRC_IN
             )
             // only one of the two vote buttons stays highlighted
-            setDownVoteHighlight(false)
+            setUpVoteHighlight(false)
             // In the compact layout the count keeps its own colour and only the arrow is tinted.
             if (!compactLayout) {
                 binding.textVoteCount.setTextColor(
@@ -92,9 +92,9 @@ class PostReplyViewHolder(
     }
 
     /**
-     * Calling this with true clears the other highlight through setUpVoteHighlight(false).
+     * Calling this with true clears the other highlight through setDownVoteHighlight(false).
      */
-    private fun setDownVoteHighlight(isHighlighted: Boolean) {
+    private fun setUpVoteHighlight(isHighlighted: Boolean) {
         if (isHighlighted) {
             binding.imageUpvote.setImageDrawable(
                 binding.getDrawable(R.drawable.ic_action_arrow_up_bold)
@@ -104,7 +104,7 @@ class PostReplyViewHolder(
                 PorterDuff.Mode.SRC_IN
             )
             // only one of the two vote buttons stays highlighted
-            setUpVoteHighlight(false)
+            setDownVoteHighlight(false)
             if (!compactLayout) {
                 binding.textVoteCount.setTextColor(
                     binding.getColorFromBinding(R.color.color_accent)
@@ -127,15 +127,15 @@ class PostReplyViewHolder(
     }
 
     /**
-     * Both null type and not voted clears both highlights. Any type other than UPVOTE, including
-     * null when voted, goes to the down-vote branch. For example, a null type with isVoted true
-     * highlights via setDownVoteHighlight(true).
+     * Both null type and not voted clears both highlights. Any type other than DOWNVOTE, including
+     * null when voted, goes to the up-vote branch. For example, a null type with isVoted true
+     * highlights via setUpVoteHighlight(true).
      */
     private fun applyReactionState(isVoted: Boolean, reactionType: Int?) {
         if (reactionType == null && !isVoted) {
             setUpVoteHighlight(isHighlighted = false)
             setDownVoteHighlight(isHighlighted = false)
-        } else if (reactionType == Constants.ReactionTypes.UPVOTE) {
+        } else if (reactionType != Constants.ReactionTypes.DOWNVOTE) {
             setUpVoteHighlight(isHighlighted = isVoted)
         } else {
             setDownVoteHighlight(isHighlighted = isVoted)
@@ -241,8 +241,8 @@ class PostReplyViewHolder(
         } else {
             binding.imageDownvote.visibility = View.GONE
             binding.viewDownVoteSpacer.visibility = View.GONE
-            // Without the down-vote button, a vote is shown only through setDownVoteHighlight.
-            setDownVoteHighlight(postData.liked() == 1)
+            // Without the down-vote button, a vote is shown only through setUpVoteHighlight.
+            setUpVoteHighlight(postData.liked() == 1)
             binding.textVoteCount.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             binding.spacer.visibility = View.VISIBLE
         }

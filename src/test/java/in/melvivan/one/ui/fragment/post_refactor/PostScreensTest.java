@@ -91,6 +91,15 @@ public class PostScreensTest {
         await("the new comment in the list", () -> findText(list, "Breadth is thin") != null);
     }
 
+    /** A service post's comment in plain text only shows it in its message line (it went to the snippet line, which the layout keeps hidden). */
+    @Test
+    public void aPlainCommentShowsItsTextInItsMessageLine() {
+        serve(postPage("[{\"id\":601,\"type\":2,\"body_plain\":\"Agreed\",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501}]"));
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        android.view.View comment = row(awaitText(detail, "Agreed"));
+        assertEquals("Agreed", String.valueOf(((android.widget.TextView) comment.findViewById(R.id.edit_text_message)).getText()));
+    }
+
     /** The voice comment sheet (the post page's Speak) sends the text it holds when Post is tapped. */
     @Test
     public void aCommentWrittenInTheCommentSheetIsSentByItsPost() {
@@ -198,6 +207,22 @@ public class PostScreensTest {
         assertReadsDown(comment.findViewById(R.id.text_user_name), comment.findViewById(R.id.container_draft_post), comment.findViewById(R.id.text_reply));
         android.view.View reply = row(awaitText(detail, "Breadth is thin"));
         assertReadsDown(reply.findViewById(R.id.text_user_name), reply.findViewById(R.id.linear_layout_comment_reply_draft_container), reply.findViewById(R.id.text_reply));
+    }
+
+    /** With down-voting on, a reply the user up-voted raises its up arrow, not its down arrow (the two were swapped). */
+    @Test
+    public void aReplyUpVotedRaisesItsUpArrow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("PREF_KEY_CAN_DOWN_VOTE", true).commit();
+        serve(Map.of("api/v2/post/details", "{\"post\":" + FeedScreensTest.POST.replace("\"id\":501,", "\"id\":501,\"pub_type\":5,\"type\":1,\"num_comments\":1,") + "}",
+                "api/v2/post/comments", "{\"comments\":[{\"id\":601,\"type\":2,\"body\":" + body("Agreed") + ",\"author_id\":4,\"author_name\":\"ravi\",\"parent_id\":501,"
+                        + "\"op_id\":501,\"num_comments\":1,\"comments\":[{\"id\":602,\"type\":3,\"body\":" + body("Breadth is thin")
+                        + ",\"author_id\":3,\"author_name\":\"asha\",\"parent_id\":601,\"op_id\":601,\"liked\":1,\"reaction_type\":1}]}]}"));
+        PostDetailActivity detail = open(PostDetailActivity.class, PostDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 501, null));
+        android.view.View reply = row(awaitText(detail, "Breadth is thin"));
+        java.util.function.ToIntFunction<Integer> art = id -> org.robolectric.Shadows.shadowOf(((android.widget.ImageView) reply.findViewById(id)).getDrawable()).getCreatedFromResId();
+        assertEquals(R.drawable.ic_action_arrow_up_bold, art.applyAsInt(R.id.image_upvote));
+        assertEquals(R.drawable.ic_action_arrow_up, art.applyAsInt(R.id.image_downvote));
     }
 
     /**
