@@ -9,10 +9,20 @@ import `in`.melvivan.one.R
 import `in`.melvivan.one.ui.BaseFragment
 
 /**
- * The item name fills both title forms; the watchlist name picks which title is shown.
+ * The item name fills both title forms; the watchlist name picks which title is shown. Both are kept
+ * in the arguments, which the framework gives back to the fragment it re-creates through the
+ * no-argument constructor.
  */
-class RemoveWatchlistBottomSheetFragment(private val mItemName: String, private val mWatchListName: String?) :
-    BaseFragment() {
+class RemoveWatchlistBottomSheetFragment() : BaseFragment() {
+    constructor(mItemName: String, mWatchListName: String?) : this() {
+        arguments = Bundle().apply {
+            putString(EXTRA_ITEM_NAME, mItemName)
+            putString(EXTRA_WATCHLIST_NAME, mWatchListName)
+        }
+    }
+
+    private val mItemName get() = requireArguments().getString(EXTRA_ITEM_NAME)
+    private val mWatchListName get() = requireArguments().getString(EXTRA_WATCHLIST_NAME)
     private var binding: WatchlistActionBinding? = null
     private var actionListener: ((UserWatchlistActions) -> Unit)? = null
 
@@ -56,5 +66,10 @@ class RemoveWatchlistBottomSheetFragment(private val mItemName: String, private 
 
     fun setActionListener(listener: ((actions: UserWatchlistActions) -> Unit)?) {
         actionListener = listener
+    }
+
+    companion object {
+        private const val EXTRA_ITEM_NAME = "in.melvivan.one.ui.fragment.RemoveWatchlistBottomSheetFragment.EXTRA_ITEM_NAME"
+        private const val EXTRA_WATCHLIST_NAME = "in.melvivan.one.ui.fragment.RemoveWatchlistBottomSheetFragment.EXTRA_WATCHLIST_NAME"
     }
 }

@@ -8,15 +8,25 @@ import app.binding.LottieIntroBinding
 import `in`.melvivan.one.ui.BaseFragment
 
 /**
- * Title, subtitle, animation resource and action come in through the constructor, not through a
- * Bundle of arguments.
+ * Title, subtitle, animation resource and action come in through the constructor. The first three
+ * are kept in the arguments, which the framework gives back to the fragment it re-creates through
+ * the no-argument constructor; the action is not, so a re-created fragment's button does nothing.
  */
-class TitledActionFragment(
-    private val title: String,
-    private val subTitle: String,
-    private val anim: Int,
-    private val mActionCallback: () -> Unit,
-): BaseFragment() {
+class TitledActionFragment(): BaseFragment() {
+    private var mActionCallback: () -> Unit = {}
+
+    constructor(title: String, subTitle: String, anim: Int, mActionCallback: () -> Unit) : this() {
+        arguments = Bundle().apply {
+            putString(EXTRA_TITLE, title)
+            putString(EXTRA_SUB_TITLE, subTitle)
+            putInt(EXTRA_ANIM, anim)
+        }
+        this.mActionCallback = mActionCallback
+    }
+
+    private val title get() = requireArguments().getString(EXTRA_TITLE)
+    private val subTitle get() = requireArguments().getString(EXTRA_SUB_TITLE)
+    private val anim get() = requireArguments().getInt(EXTRA_ANIM)
     private var binding: LottieIntroBinding? = null
 
     private fun renderViews() {
@@ -53,5 +63,11 @@ class TitledActionFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        private const val EXTRA_TITLE = "in.melvivan.one.ui.fragment.TitledActionFragment.EXTRA_TITLE"
+        private const val EXTRA_SUB_TITLE = "in.melvivan.one.ui.fragment.TitledActionFragment.EXTRA_SUB_TITLE"
+        private const val EXTRA_ANIM = "in.melvivan.one.ui.fragment.TitledActionFragment.EXTRA_ANIM"
     }
 }

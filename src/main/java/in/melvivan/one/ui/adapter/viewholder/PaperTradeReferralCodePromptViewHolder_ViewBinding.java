@@ -28,7 +28,7 @@ public class PaperTradeReferralCodePromptViewHolder_ViewBinding implements Unbin
     target.mOverFlowButton = Utils
         .findRequiredViewAsType(source, R.id.button_overflow, "field 'mOverFlowButton'", ImageButton.class);
     target.mPromptButton = Utils
-        .findRequiredViewAsType(source, R.id.button_invite_friends, "field 'mPromptButton'", MaterialButton.class);
+        .findRequiredViewAsType(source, R.id.button_prompt, "field 'mPromptButton'", MaterialButton.class);
   }
 
   @Override

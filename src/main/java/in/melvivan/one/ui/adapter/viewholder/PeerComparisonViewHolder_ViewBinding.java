@@ -18,8 +18,8 @@ public class PeerComparisonViewHolder_ViewBinding implements Unbinder {
   public PeerComparisonViewHolder_ViewBinding(PeerComparisonViewHolder target, View source) {
     this.target = target;
 
-    target.mSSContainer = Utils.findRequiredViewAsType(source, R.id.ss_layout, "field 'mSSContainer'", SSlayout.class);
-    target.mPeersTable = Utils.findRequiredViewAsType(source, R.id.table_peers, "field 'mPeersTable'", TableLayout.class);
+    target.mSSContainer = Utils.findRequiredViewAsType(source, R.id.ss_container, "field 'mSSContainer'", SSlayout.class);
+    target.mPeersTable = Utils.findRequiredViewAsType(source, R.id.peer_table, "field 'mPeersTable'", TableLayout.class);
   }
 
   @Override

@@ -170,4 +170,21 @@ public class WatchlistScreensTest {
         assertTrue(add, add.contains("instrument_ids=3499") && add.contains("join_status=1") && add.contains("watchlist_id=9"));
         awaitText(watchlists, "TATASTEEL");
     }
+
+    /** A rotation re-creates the paper-trade intro sheet and the remove-from-watchlist screen with their words. */
+    @Test
+    public void theWatchlistSheetsScreensComeBackAfterARotation() {
+        show(null, null);
+        org.robolectric.android.controller.ActivityController<in.melvivan.one.ui.ContainerActivity> host =
+                org.robolectric.Robolectric.buildActivity(in.melvivan.one.ui.ContainerActivity.class).setup();
+        PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.PaperTradeMultipleWatchListIntro.INSTANCE)
+                .show(host.get().getSupportFragmentManager(), "sheet");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new in.melvivan.one.ui.fragment.RemoveWatchlistBottomSheetFragment("RELIANCE", "Banks")).commitNow();
+        idle();
+        host.recreate();
+        idle();
+        awaitText(host.get().getSupportFragmentManager().findFragmentByTag("sheet"), host.get().getString(R.string.intro_paper_trade_heading));
+        awaitText(host.get(), "Remove RELIANCE from Banks?");
+    }
 }
