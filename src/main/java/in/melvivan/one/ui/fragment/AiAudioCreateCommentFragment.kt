@@ -769,10 +769,14 @@ class AiAudioCreateCommentFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        galleryLauncher.unregister()
-        cropLauncher.unregister()
         mediaUris.clear()
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        galleryLauncher.unregister()
+        cropLauncher.unregister()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -492,10 +492,14 @@ class CreateCommentFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        galleryLauncher.unregister()
-        cropLauncher.unregister()
         // The attachment list does not outlive the view.
         mediaUriList.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        galleryLauncher.unregister()
+        cropLauncher.unregister()
     }
 
     companion object

@@ -136,6 +136,22 @@ public class PostScreensTest {
         assertEquals("Nifty", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
     }
 
+    /** Both comment composers still open the gallery from their image button once their view is made again (as on a return from the back stack). */
+    @Test
+    public void aCommentComposerAttachesAnImageAfterItsViewIsMadeAgain() {
+        ContainerActivity host = show(null, null);
+        androidx.fragment.app.FragmentManager fragments = host.getSupportFragmentManager();
+        for (androidx.fragment.app.Fragment composer : new androidx.fragment.app.Fragment[]{new in.melvivan.one.ui.fragment.CreateCommentFragment(),
+                in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment.Factory.newInstance(post(FeedScreensTest.POST), null, null, null, false)}) {
+            fragments.beginTransaction().add(android.R.id.content, composer).commitNow();
+            fragments.beginTransaction().detach(composer).commitNow();
+            fragments.beginTransaction().attach(composer).commitNow();
+            composer.requireView().findViewById(R.id.fab_image).performClick();
+            android.content.Intent picker = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT + " image/*", picker.getAction() + " " + picker.getType());
+        }
+    }
+
     private static androidx.fragment.app.Fragment sheet(androidx.fragment.app.FragmentManager fragments) {
         for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
             androidx.fragment.app.Fragment found = f instanceof in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment && f.getView() != null
