@@ -153,9 +153,9 @@ class ClubRecommendationFragment : BaseRecyclerViewFragment(),
 	}
 
 	override fun onJoinClubClick(channelData: ChannelData, position: Int, subPosition: Int) {
-		// A joinStatus of 1 joins directly; any other value sends a join request instead.
+		// A joinStatus of 1 (joined, the card shows "Joined") leaves the club; any other value joins it.
 		if (channelData.joinStatus == 1) {
-			mViewModel.joinClub(channelData.id)
+			mViewModel.leaveClub(channelData.id)
 		} else {
 			mViewModel.joinClub(channelData.id)
 		}

@@ -285,13 +285,16 @@ public class ClubScreensTest {
     @Test
     public void clubRecommendationsAreShownAndJoinReachesTheServer() {
         Map<String, String> answers = new HashMap<>();
-        answers.put("pub/club_suggestions", "{\"pubs\":[" + club(8, "Options Desk") + "]}");
+        answers.put("pub/club_suggestions", "{\"pubs\":[" + club(8, "Options Desk") + ","
+                + club(9, "Nifty Desk").replaceFirst("\\{", "{\"join_status\":1,") + "]}");
         answers.put("pub/join", "{\"pub\":" + club(8, "Options Desk") + "}");
         serve(answers);
         ContainerActivity screen = show(ContainerActivityScreens.ContainerClubRecommendationFragment.INSTANCE, null);
 
         tap(awaitText(screen, "Options Desk"));
         assertTrue(awaitRequest("POST pub/join").contains("pubId=8"));
+        tap(awaitText(screen, "Nifty Desk")); // a club already joined: the tap leaves it
+        assertTrue(awaitRequest("POST pub/leave").contains("pubIds=9"));
     }
 
     @Test
