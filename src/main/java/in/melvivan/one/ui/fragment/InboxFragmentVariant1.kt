@@ -485,13 +485,6 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, IIn
                     toggleMainNavDrawer()
                 }
                 val toolbarMenu = c.toolbar.menu
-                // Reduces to "flags loaded and flag 41 off". While flags are not yet loaded, the
-                // settings item is kept.
-                if (mCacheSharedPreferences.hasEmployerLinked() &&
-                    (!mCacheSharedPreferences.hasEmployerLinked() || !mCacheSharedPreferences.hasEmployerPermissions(41))
-                ) {
-                    toolbarMenu.removeItem(R.id.menu_item_settings)
-                }
                 // Tied to viewLifecycleOwner so the provider is removed with the view. Without
                 // this, a recreated view would stack a second provider.
                 c.toolbar.addMenuProvider(
@@ -502,6 +495,13 @@ class InboxFragmentVariant1 : BaseRecyclerViewFragment(), ExplainerListener, IIn
                         ) {
                             // Inflates into the toolbar's own menu
                             menuInflater.inflate(R.menu.menu_main_inbox, toolbarMenu)
+                            // Reduces to "flags loaded and flag 41 off". While flags are not yet loaded, the
+                            // settings item is kept. This runs after the inflate, which would put it back.
+                            if (mCacheSharedPreferences.hasEmployerLinked() &&
+                                (!mCacheSharedPreferences.hasEmployerLinked() || !mCacheSharedPreferences.hasEmployerPermissions(41))
+                            ) {
+                                toolbarMenu.removeItem(R.id.menu_item_settings)
+                            }
                         }
 
                         override fun onMenuItemSelected(menuItem: MenuItem): Boolean =

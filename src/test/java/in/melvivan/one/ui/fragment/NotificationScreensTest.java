@@ -81,6 +81,19 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void anEmployerLinkedUserWithoutPermission41GetsNoSettingsItem() {
+        serve(new HashMap<>());
+        RuntimeEnvironment.getApplication().getSharedPreferences("in.melvivan.one.pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_ACCESS_TOKEN", "token").putInt("PREF_KEY_EMPLOYER_USER_ID", 7).commit();
+        InboxFragmentVariant1 inbox = InboxFragmentVariant1.newInstance(550, true, true);
+        show(null, inbox);
+
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) inbox.requireView().findViewById(R.id.toolbar)).getMenu();
+        assertEquals(null, menu.findItem(R.id.menu_item_settings));
+        assertTrue(menu.findItem(R.id.menu_help_support) != null);
+    }
+
+    @Test
     public void inboxV2PaperTradeTabShowsItsOwnSubPage() {
         Map<String, String> answers = new HashMap<>();
         answers.put("inbox/recent_notifications", "{\"readMsgId\":40,\"active_sub_page\":\"paper_trades\",\"unreads\":{\"paper_trades\":3},\"messages\":[{\"id\":41,"
