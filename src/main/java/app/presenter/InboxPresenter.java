@@ -194,7 +194,7 @@ public class InboxPresenter {
      */
     public void markRead(int inboxId, boolean forward) {
         ensureDisposables();
-        Disposable d = markReadUseCase.fetch(new UpdateLastReadInboxMessageUseCase.NotificationParams(null))
+        Disposable d = markReadUseCase.countUnread(inboxId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(identifier -> this.onMarkReadSuccess(forward, identifier), throwable -> this.onMarkReadError(forward, throwable));

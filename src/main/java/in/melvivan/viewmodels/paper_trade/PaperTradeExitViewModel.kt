@@ -188,12 +188,12 @@ class PaperTradeExitViewModel(
     override fun subscribeRxEvents() {
         super.subscribeRxEvents()
         // Quote events are skipped while there are no orders, so diffLiveQuotes never runs on an
-        // empty list.
+        // empty list. Both run on the main thread, where the fetch and select-all replace the orders.
         disposables?.addAll(
                 mRxEventBus.observeLive(LiveQuoteUpdateEvent::class.java)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter { _ -> CollectionUtils.isNotEmpty(exitOrders) }
                         .map { updateStockQuotes: LiveQuoteUpdateEvent -> diffLiveQuotes(updateStockQuotes.liveQuotes) }
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ diffResultPair: Pair<Boolean, DiffUtil.DiffResult?> ->
                             if (diffResultPair.first) {
                                 diffResultPair.second?.let { updateUiState(

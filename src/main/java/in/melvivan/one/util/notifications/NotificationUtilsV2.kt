@@ -261,13 +261,13 @@ fun observeBadgeCount(context: Context, notificationUseCase: GetNotificationsUse
     // passed context.
     val applicationContext = context.applicationContext
     // The count is fetched on Schedulers.io() and the badge is set on the observe scheduler, once
-    // for each count emitted.
+    // for each count emitted. A failed count leaves the badge as it was.
     notificationUseCase.unreadCount()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe { count ->
+        .subscribe({ count ->
             ShortcutBadger.applyCount(applicationContext, count)
-        }
+        }, { })
 }
 
 /**

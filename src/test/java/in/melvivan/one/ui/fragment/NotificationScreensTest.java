@@ -65,6 +65,20 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void leavingTheListInboxMarksItsNewestMessageReadOnTheServer() {
+        serve(Map.of("inbox/recent_notifications", "{\"readMsgId\":40,\"messages\":[{\"id\":41,\"recipient_id\":1,\"sender_id\":3,"
+                + "\"sender_thumb_url\":\"\",\"message\":\"asha replied to your post\",\"type\":2,\"read\":0,"
+                + "\"time\":\"2026-12-16T10:00:00Z\",\"route_url\":\"/p/501\"}]}"));
+        InboxFragment inbox = InboxFragment.newInstance(550, true);
+        ContainerActivity activity = show(null, inbox);
+        RecyclerView list = inbox.requireView().findViewById(R.id.recycler_view_fragment);
+        await("the message listed", () -> list.getAdapter().getItemCount() == 1);
+
+        activity.getSupportFragmentManager().beginTransaction().remove(inbox).commitNow();
+        assertTrue(awaitRequest("POST inbox/update_last_read_msg_id").contains("readMsgId=41"));
+    }
+
+    @Test
     public void anUpdateOfALinkedActivityTypeOpensItsRouteWhenTapped() {
         Map<String, String> answers = new HashMap<>();
         answers.put("inbox/get_recent_messages", "{\"readMsgId\":40,\"messages\":[],\"updates\":[{\"subject_id\":3,\"activityType\":18,"
