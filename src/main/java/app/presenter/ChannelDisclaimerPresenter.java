@@ -171,4 +171,15 @@ public class ChannelDisclaimerPresenter {
     public void setView(ChannelDisclaimerView view) {
         this.view = view;
     }
+
+    /**
+     * Disposes the requests in flight and lets go of the view, so none of their callbacks reach a
+     * destroyed screen.
+     */
+    public void detachView() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        view = null;
+    }
 }

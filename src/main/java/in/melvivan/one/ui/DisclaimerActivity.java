@@ -261,6 +261,12 @@ public class DisclaimerActivity extends BaseActivity implements ChannelDisclaime
     }
 
     @Override
+    protected void onDestroy() {
+        disclaimerPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected String[] getRequiredExtraKeys() {
         return new String[]{
                 EXTRA_PUB_ID,
