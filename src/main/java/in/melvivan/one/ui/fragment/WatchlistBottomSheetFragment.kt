@@ -6,14 +6,28 @@ import `in`.melvivan.one.R
 
 /**
  * The screen passed here decides which content init() shows first; the other arguments apply only
- * to the screens that use them.
+ * to the screens that use them. All are kept in the arguments, which the framework gives back to the
+ * sheet it re-creates through the no-argument constructor; the action listener is not.
  */
-class WatchlistBottomSheetFragment(
-    private val mBeginningScreen: WatchlistBottomSheetScreens,
-    private val mItemName: String? = null,
-    private val mWatchListName: String? = null,
-    private val mExtraAnalyticsParams: Bundle = Bundle()
-) : BaseBottomSheetDialogFragment() {
+class WatchlistBottomSheetFragment() : BaseBottomSheetDialogFragment() {
+    constructor(
+        mBeginningScreen: WatchlistBottomSheetScreens,
+        mItemName: String? = null,
+        mWatchListName: String? = null,
+        mExtraAnalyticsParams: Bundle = Bundle()
+    ) : this() {
+        arguments = Bundle().apply {
+            putSerializable(EXTRA_BEGINNING_SCREEN, mBeginningScreen)
+            putString(EXTRA_ITEM_NAME, mItemName)
+            putString(EXTRA_WATCHLIST_NAME, mWatchListName)
+            putBundle(EXTRA_ANALYTICS_PARAMS, mExtraAnalyticsParams)
+        }
+    }
+
+    private val mBeginningScreen get() = requireArguments().getSerializable(EXTRA_BEGINNING_SCREEN) as WatchlistBottomSheetScreens
+    private val mItemName get() = requireArguments().getString(EXTRA_ITEM_NAME)
+    private val mWatchListName get() = requireArguments().getString(EXTRA_WATCHLIST_NAME)
+    private val mExtraAnalyticsParams get() = requireArguments().getBundle(EXTRA_ANALYTICS_PARAMS) ?: Bundle()
     private var actionListener: ((UserWatchlistActions) -> Unit)? = null
 
     private val actionMenuTag = "WATCHLIST_ACTION_MENU_TAG"
@@ -47,10 +61,11 @@ class WatchlistBottomSheetFragment(
 
     private fun openWatchlistActionMenu() {
         // With a null item name nothing is placed in the sheet.
-        if (mItemName != null) {
+        val itemName = mItemName
+        if (itemName != null) {
             replaceFragment(
                 tag = actionMenuTag,
-                fragment = RemoveWatchlistBottomSheetFragment(mItemName, mWatchListName).apply {
+                fragment = RemoveWatchlistBottomSheetFragment(itemName, mWatchListName).apply {
                     setActionListener {
                         handleAction(it)
                     }
@@ -80,5 +95,12 @@ class WatchlistBottomSheetFragment(
      */
     fun setActionListener(listener: ((actions: UserWatchlistActions) -> Unit)?) {
         actionListener = listener
+    }
+
+    companion object {
+        private const val EXTRA_BEGINNING_SCREEN = "in.melvivan.one.ui.fragment.WatchlistBottomSheetFragment.EXTRA_BEGINNING_SCREEN"
+        private const val EXTRA_ITEM_NAME = "in.melvivan.one.ui.fragment.WatchlistBottomSheetFragment.EXTRA_ITEM_NAME"
+        private const val EXTRA_WATCHLIST_NAME = "in.melvivan.one.ui.fragment.WatchlistBottomSheetFragment.EXTRA_WATCHLIST_NAME"
+        private const val EXTRA_ANALYTICS_PARAMS = "in.melvivan.one.ui.fragment.WatchlistBottomSheetFragment.EXTRA_ANALYTICS_PARAMS"
     }
 }

@@ -179,12 +179,12 @@ public class WatchlistScreensTest {
                 org.robolectric.Robolectric.buildActivity(in.melvivan.one.ui.ContainerActivity.class).setup();
         PaperTradeBottomSheet.newInstance(PaperTradeBottomSheetScreen.PaperTradeMultipleWatchListIntro.INSTANCE)
                 .show(host.get().getSupportFragmentManager(), "sheet");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new in.melvivan.one.ui.fragment.RemoveWatchlistBottomSheetFragment("RELIANCE", "Banks")).commitNow();
+        new in.melvivan.one.ui.fragment.WatchlistBottomSheetFragment(in.melvivan.one.ui.fragment.WatchlistBottomSheetScreens.ACTION_MENU,
+                "RELIANCE", "Banks", new android.os.Bundle()).show(host.get().getSupportFragmentManager(), "remove");
         idle();
         host.recreate();
         idle();
         awaitText(host.get().getSupportFragmentManager().findFragmentByTag("sheet"), host.get().getString(R.string.intro_paper_trade_heading));
-        awaitText(host.get(), "Remove RELIANCE from Banks?");
+        awaitText(host.get().getSupportFragmentManager().findFragmentByTag("remove"), "Remove RELIANCE from Banks?");
     }
 }
