@@ -121,6 +121,41 @@ public class FeedListsTest {
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_generic_activity).isShown());
     }
 
+    @Test
+    public void aTradeCardReboundFromATradePostOpensTheTradeOnATap() {
+        GroupDetailFeedFragment club = new GroupDetailFeedFragment();
+        Injector injector = screen(club);
+        java.util.List<String> taps = new java.util.ArrayList<>();
+        in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolder.TradeListener trades = tapped(
+                in.melvivan.one.ui.adapter.viewholder.CommunityTradesViewHolder.TradeListener.class, taps);
+        in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder.FeedActionListener posts = tapped(
+                in.melvivan.one.ui.adapter.viewholder.CommunityFeedViewHolder.FeedActionListener.class, taps);
+        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<java.util.List<DataModel>> adapter =
+                new com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<>(new app.ui.delegate.CommunityTradesDelegate(
+                        injector, trades, posts, listener(feed.DelegateListener.class, 50)));
+        // a trade post in the posts feed, then the trades filter: the card is rebound with a trade
+        adapter.setItems(Arrays.<DataModel>asList(gson.fromJson("{\"id\":7,\"type\":5,\"time\":\"2026-12-16T10:00:00Z\","
+                + "\"author_name\":\"ravi\"}", PostData.class)));
+        list.setAdapter(adapter);
+        settle();
+        adapter.setItems(Arrays.<DataModel>asList(gson.fromJson("{\"id\":11,\"post_id\":12,\"status\":2,"
+                + "\"tradeCurrentPriceTime\":1,\"author_username\":\"asha\"}", in.melvivan.data.api.model.TradeData.class)));
+        adapter.notifyDataSetChanged();
+        settle();
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("[onTradeItemClick 12]", taps.toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T tapped(Class<T> type, java.util.List<String> taps) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.invoke(taps, args); // equals, hashCode, toString
+            taps.add(method.getName() + " " + (args[0] instanceof PostData ? ((PostData) args[0]).id() : args[0]));
+            return null;
+        });
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
         if (!(view instanceof android.view.ViewGroup)) return false;

@@ -257,6 +257,8 @@ class PaperTradeExitViewModel(
         selectedTradeIds.add(tradeId)
     }
 
+    fun isTradeSelected(tradeId: Int?): Boolean = selectedTradeIds.contains(tradeId)
+
     fun getExitEvents(): SharedFlow<TradeExitEvent> {
         return exitEvents
     }

@@ -449,10 +449,12 @@ public class CommunityTradesViewHolder extends RecyclerView.ViewHolder implement
     }
 
     /**
-     * A null trade clears the held trade, so taps are ignored by the trade branch. The header and
-     * trade views are left untouched, and only the activity row is hidden.
+     * A post held from an earlier bind is dropped, so taps reach the trade branch. A null trade
+     * clears the held trade, so taps are then ignored. The header and trade views are left
+     * untouched, and only the activity row is hidden.
      */
     public void bindTrade(int actionType, @Nullable TradeData tradeData) {
+        this.post = null;
         this.trade = tradeData;
         if (tradeData != null) {
             // Nullable trade fields fall back to 0, and a missing creation date falls back to now.

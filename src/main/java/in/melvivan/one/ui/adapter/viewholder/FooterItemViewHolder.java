@@ -63,10 +63,10 @@ public class FooterItemViewHolder extends RecyclerView.ViewHolder {
 
         mTagsTitleTextView.setText(title);
 
+        // Clearing first keeps a recycled holder from showing chips from earlier binds.
+        mServiceTagsContainer.removeAllViews();
         // tag chips are only built for footer type 10
         if (typeFlag == 10) {
-            // Clearing first keeps a recycled holder from stacking chips from earlier binds.
-            mServiceTagsContainer.removeAllViews();
             // One params instance is shared by every chip, with general_spacing_six on all four
             // sides.
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(

@@ -79,6 +79,8 @@ class PaperTradeExitFragment : BaseRecyclerViewFragment(), IFragment, PaperTrade
         mBinding?.buttonExit?.isEnabled = mViewModel?.hasSelectedTrades() == true
     }
 
+    override fun isTradeSelected(positionId: Int?): Boolean = mViewModel?.isTradeSelected(positionId) == true
+
     override fun getSubInstrumentIds(): Pair<String, Set<Int>> =
         Pair(javaClass.simpleName, mViewModel?.collectPositiveTradeIds() ?: emptySet())
 

@@ -252,6 +252,48 @@ public class PaperTradeScreensTest {
         assertTrue(awaitRequest("POST trade/exit_positions").contains("positions=77"));
     }
 
+    /** Ticking one of many positions ticks only its own row, through scrolling down and back. */
+    @Test
+    public void aTickedPositionsCheckStaysOnItsOwnRowWhileTheListScrolls() throws Exception {
+        StringBuilder trades = new StringBuilder(POSITIONS.substring(0, POSITIONS.length() - 2));
+        for (int i = 1; i <= 40; i++) {
+            trades.append(",{\"id\":").append(100 + i).append(",\"type\":1,\"instrument\":\"STOCK").append(i)
+                    .append("\",\"instrument_id\":").append(3000 + i).append(",\"quantity\":5,\"entry_price\":150.25,\"status\":2}");
+        }
+        Map<String, String> answers = new HashMap<>();
+        answers.put("trade/positions", trades + "]}");
+        serve(answers);
+        signInAs42();
+        ContainerActivity exit = show(new ContainerActivityScreens.ContainerExitSummaryFragment(42), null);
+        row(awaitText(exit, "TATASTEEL")).findViewById(R.id.check_box_exit).performClick();
+
+        androidx.recyclerview.widget.RecyclerView list = exit.findViewById(R.id.recycler_view_fragment);
+        // the ticked card leaves the screen and is reused for rows further down, which stay unticked
+        java.util.Set<String> tickedOnTheWay = new java.util.TreeSet<>();
+        for (int step = 0; step < 100 && list.canScrollVertically(1); step++) {
+            list.scrollBy(0, 100);
+            idle();
+            tickedOnTheWay.addAll(tickedRows(list));
+        }
+        assertEquals("[TATASTEEL]", tickedOnTheWay.toString());
+        for (int step = 0; step < 100 && list.canScrollVertically(-1); step++) {
+            list.scrollBy(0, -100);
+            idle();
+        }
+        assertEquals("[TATASTEEL]", tickedRows(list).toString());
+    }
+
+    private static java.util.List<String> tickedRows(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.List<String> ticked = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View card = list.getChildAt(i);
+            if (((android.widget.CompoundButton) card.findViewById(R.id.check_box_exit)).isChecked()) {
+                ticked.add(((android.widget.TextView) card.findViewById(R.id.text_instrument_label)).getText().toString());
+            }
+        }
+        return ticked;
+    }
+
     @Test
     public void tradeJournalShowsTheServersNotes() throws Exception {
         Map<String, String> answers = new HashMap<>();

@@ -57,8 +57,8 @@ class PaperTradeExitViewHolder(private val mBinding: PartialExitOrderCardBinding
                 mBinding.textInvestedDetails.text = formatDecimalDefault(portfolioOrderData.trade.entryPriceLimit)
             }
         }
-        // This only ever checks the box. A false isAutoExit leaves the check state as it was.
-        if (portfolioOrderData.isAutoExit) mBinding.checkBoxExit.isChecked = true
+        // The box shows whether this trade is ticked, not what a recycled card showed before.
+        mBinding.checkBoxExit.isChecked = portfolioOrderData.isAutoExit || mPaperTradeExitListener.isTradeSelected(portfolioOrderData.trade.tradeId)
         mBinding.root.setOnClickListener {
             toggleCheckBox(mBinding, it)
         }
