@@ -97,14 +97,14 @@ class AddToWatchlistFragment : BaseFragment() {
     private fun handleObservers() {
         // Collection pauses below STARTED, and collectLatest cancels the handling of an earlier
         // event when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     is ScreenEvent.Idle -> loadWatchlistState()
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collectLatest { uiEvent ->
                 when (uiEvent) {
                     is ListState.ErrorState -> handleError(uiEvent.errorInfo)

@@ -789,7 +789,7 @@ class AiAudioCreateCommentFragment : BaseFragment() {
 
     private fun handleObservers() {
         // collectLatest drops the handling of a state when a newer one arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.sharedEventFlow.collectLatest { state ->
                 when (state) {
                     is TranscriptionState.OnAiTranscribeResult -> {

@@ -1,6 +1,7 @@
 package in.melvivan.one.ui.fragment.paper_trade;
 
 import static in.melvivan.one.ui.fragment.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Watchlist screens: the server's watchlists and their stocks are shown, and a change to a list reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,25 @@ public class WatchlistScreensTest {
         // its create row is shown by its label, and a tap there opens the new watchlist's name
         tap(awaitText(sheet, sheet.getString(R.string.label_create_watchlist)));
         await("the create screen", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.new_watchlist_name) != null);
+    }
+
+    /** The add screen, its view made again (as on a return from the back stack), says a refused tick once. */
+    @Test
+    public void theAddScreenMadeAgainSaysARefusedTickOnce() throws Exception {
+        PaperTradeWatchlistFragment watchlists = openWatchlists(WATCHLIST);
+        serve(Map.of("watchlist/modify", "400 {\"status\":0,\"message\":\"Watchlist is full\"}"));
+        androidx.fragment.app.FragmentManager fragments = watchlists.getParentFragmentManager();
+        in.melvivan.one.ui.fragment.AddToWatchlistFragment add = in.melvivan.one.ui.fragment.AddToWatchlistFragment.Companion.newInstance(2885);
+        fragments.beginTransaction().add(android.R.id.content, add).commitNow();
+        fragments.beginTransaction().detach(add).commitNow();
+        fragments.beginTransaction().attach(add).commitNow();
+        int shown = ShadowToast.shownToastCount();
+        awaitText(add, "Banks").performClick();
+        awaitRequest("POST watchlist/modify");
+        await("the server's message", () -> ShadowToast.shownToastCount() > shown
+                && findText(ShadowToast.getLatestToast().getView(), "Watchlist is full") != null);
+        idle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -152,6 +152,25 @@ public class PostScreensTest {
         }
     }
 
+    /** The voice comment sheet, its view made again (as on a return from the back stack), writes a transcription into its field once. */
+    @Test
+    public void theVoiceCommentSheetWritesATranscriptionOnceAfterItsViewIsMadeAgain() throws Exception {
+        serve(Map.of("copilot/transcribe", "{\"transcription\":\"Breadth is thin\"}"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        androidx.fragment.app.FragmentManager fragments = show(null, null).getSupportFragmentManager();
+        androidx.fragment.app.Fragment composer = in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment.Factory.newInstance(post(FeedScreensTest.POST), null, null, null, false);
+        fragments.beginTransaction().add(android.R.id.content, composer).commitNow();
+        fragments.beginTransaction().detach(composer).commitNow();
+        fragments.beginTransaction().attach(composer).commitNow();
+        composer.requireView().findViewById(R.id.fab_audio_record).performClick();
+        // Robolectric's MediaRecorder writes no file: the test leaves the recorded bytes where the recorder writes them.
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC),
+                "recorded_audio.mp4").toPath(), new byte[]{1, 2, 3});
+        composer.requireView().findViewById(R.id.container_recording_state).performClick();
+        awaitRequest("POST copilot/transcribe");
+        awaitText(composer, "Breadth is thin");
+    }
+
     private static androidx.fragment.app.Fragment sheet(androidx.fragment.app.FragmentManager fragments) {
         for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
             androidx.fragment.app.Fragment found = f instanceof in.melvivan.one.ui.fragment.AiAudioCreateCommentFragment && f.getView() != null
