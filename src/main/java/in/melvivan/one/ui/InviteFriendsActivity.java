@@ -89,8 +89,8 @@ public class InviteFriendsActivity extends BaseActivity {
 
         PendingIntent pendingIntent;
         // The first intent of a multi-activity pending intent needs FLAG_ACTIVITY_NEW_TASK.
-        // setFlags replaces any flags it already had.
-        intentList[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // addFlags keeps the task-clearing flags it already has, so this screen's task is emptied.
+        intentList[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Fixed request code 999 with FLAG_UPDATE_CURRENT, so repeated back presses update one
         // pending intent rather than creating new ones.
         pendingIntent = PendingIntent.getActivities(this, 999, intentList, NotificationUtilsKt.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, false));

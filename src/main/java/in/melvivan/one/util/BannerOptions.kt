@@ -14,7 +14,7 @@ class BannerOptions(builder: Builder) {
     val typeface: Typeface = builder.typeface
     val textSize: Int = builder.textSize
     val bgColor: Int = builder.bgColor
-    private val textColor: Int = builder.textColor
+    val textColor: Int = builder.textColor
     val density: Float = builder.density
     val logo: Drawable? = builder.logo
     val size: Size = builder.size

@@ -2,7 +2,6 @@ package `in`.melvivan.one.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.os.Build
 import android.text.Layout
@@ -41,7 +40,7 @@ fun renderTextBitmap(options: BannerOptions): Bitmap {
             logo.draw(canvas)
         }
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.color = Color.WHITE
+        textPaint.color = options.textColor
         textPaint.typeface = options.typeface
         textPaint.textSize = options.textSize * options.density
         textPaint.style = Paint.Style.FILL

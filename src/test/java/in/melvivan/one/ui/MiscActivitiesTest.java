@@ -78,6 +78,21 @@ public class MiscActivitiesTest {
     }
 
     @Test
+    public void leavingTheInviteEmptiesItsTaskForHomeAndTheProfile() {
+        serve(Collections.emptyMap());
+        InviteFriendsActivity invite = open(InviteFriendsActivity.class, InviteFriendsActivity.newIntentForBrokerStatus(app, false));
+        invite.onBackPressed();
+
+        // started together, the profile last: the home below it starts a new task in place of the one holding the invite
+        assertEquals(UserProfileActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearTask, home.getFlags() & clearTask);
+    }
+
+    @Test
     public void aUserReportWithTheChosenReasonReachesTheServer() {
         serve(Collections.emptyMap());
         AbuseReportActivity report = open(AbuseReportActivity.class, AbuseReportActivity.createIntent(app, 77, "ravi", "Back"));

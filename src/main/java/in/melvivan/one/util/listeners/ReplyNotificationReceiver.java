@@ -37,19 +37,21 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
 
     /**
      * Hands the work to the app executor so onReceive returns at once. The fields are injected on
-     * that worker thread.
+     * that worker thread. goAsync keeps the broadcast, and with it the process, alive until the
+     * reply is sent, fails, or turns out to have nothing to send.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
 
+        final PendingResult result = goAsync();
         // Don't process the notifications on the main thread
         FrontPageApplication.executorService
                 .execute(() -> {
-                    handleReply(context, intent);
+                    handleReply(context, intent, result);
                 });
     }
 
-    private void handleReply(Context context, Intent intent) {
+    private void handleReply(Context context, Intent intent, PendingResult result) {
 
         // Must run before replyService and rxBus are read below.
         getComponent(context).injectReplyReceiver(ReplyNotificationReceiver.this);
@@ -80,16 +82,19 @@ public class ReplyNotificationReceiver extends in.melvivan.one.util.listeners.Ba
                     message.setTag(messageInfo.getTitle());
                     pendingReply.add(replyService.search(message)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .doFinally(result::finish)
                             .subscribe(chat -> {
                                 postReply(messageInfo, chat);
                             }, e -> {
                                 logReplyError(e);
                             }));
+                    return;
                 }
             } else {
                 Logger.log("Remote input is 'null'");
             }
         }
+        result.finish();
     }
 
     /**

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
 
 /** Background entry points: FCM messages become tray notifications, whose tap and actions reach their targets. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +111,18 @@ public class NotificationJobsTest {
         typed.putCharSequence("key_text_reply", "On my way");
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), intent, typed);
 
-        new ReplyNotificationReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        // delivered as a broadcast to the receiver the manifest declares, as the action's pending intent is
+        ReplyNotificationReceiver receiver = new ReplyNotificationReceiver();
+        RuntimeEnvironment.getApplication().registerReceiver(receiver,
+                new IntentFilter("in.melvivan.one.NOTIFICATION_REPLY"), Context.RECEIVER_NOT_EXPORTED);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
 
         String sent = awaitRequest("POST chat/send_with_media");
         assertTrue(sent, sent.contains("On my way") && sent.contains("thread-71ab"));
+        // the broadcast (and with it the process) is held until the reply is sent, then let go
+        assertTrue(shadowOf(receiver).wentAsync());
+        ShadowBroadcastPendingResult held = Shadow.extract(shadowOf(receiver).getOriginalPendingResult());
+        await("the reply broadcast finished", () -> held.getFuture().isDone());
     }
 
     @Test
