@@ -45,12 +45,12 @@ abstract class UserAccountValue extends UserAccount {
 
   @Override
   public int getTotal() {
-    return type;
+    return role;
   }
 
   @Override
   public int getScore() {
-    return role;
+    return type;
   }
 
   @Override
@@ -82,8 +82,8 @@ abstract class UserAccountValue extends UserAccount {
           && (this.displayName == null ? that.getDisplayName() == null : this.displayName.equals(that.getDisplayName()))
           && (this.username == null ? that.getUsername() == null : this.username.equals(that.getUsername()))
           && this.status == that.getRank()
-          && this.role == that.getScore()
-          && this.type == that.getTotal()
+          && this.role == that.getTotal()
+          && this.type == that.getScore()
           && (this.time == null ? that.getCreatedAt() == null : this.time.equals(that.getCreatedAt()));
     }
     return false;

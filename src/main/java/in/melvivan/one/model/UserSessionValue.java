@@ -79,7 +79,7 @@ final class  UserSessionValue extends UserAccountValue{
             if (integerAdapter == null) {
                 this.integerAdapter = integerAdapter = this.gson.getAdapter(Integer.class);
             }
-            integerAdapter.write(out, value.getTotal());
+            integerAdapter.write(out, value.getScore());
             out.name("role");
             // This reads the same shared integer cache as above, so after the first lookup these
             // branches make no further gson calls.
@@ -87,7 +87,7 @@ final class  UserSessionValue extends UserAccountValue{
             if (integerAdapter1 == null) {
                 this.integerAdapter = integerAdapter1 = this.gson.getAdapter(Integer.class);
             }
-            integerAdapter1.write(out, value.getScore());
+            integerAdapter1.write(out, value.getTotal());
             out.name("status");
             TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
             if (integerAdapter2 == null) {

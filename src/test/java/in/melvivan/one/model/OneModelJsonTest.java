@@ -153,8 +153,12 @@ public class OneModelJsonTest {
         assertEquals(FeedItem.create(1, "k", "t", 2, "b", "h", "i", "u", 3, "l", 4, "p", "hi", 5, 6, 7, 8L, "new", "a", "s", 9),
                 FeedItem.create(item, "new"));
 
-        JsonObject account = appGson.toJsonTree(appGson.fromJson("{\"id\":1,\"username\":\"ravi\",\"phone\":\"98\"}",
-                UserAccount.class), UserAccount.class).getAsJsonObject();
+        // the session the server sends: saveLoginSession keeps getScore as the user's type and getTotal as the role
+        UserAccount session = appGson.fromJson("{\"id\":1,\"username\":\"ravi\",\"phone\":\"98\",\"type\":2,\"role\":9}",
+                UserAccount.class);
+        assertEquals(2, session.getScore());
+        assertEquals(9, session.getTotal());
+        JsonObject account = appGson.toJsonTree(session, UserAccount.class).getAsJsonObject();
         assertEquals("ravi", account.get("username").getAsString());
         assertEquals("98", account.get("phone").getAsString());
     }
